@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.oguzata.kamus.R;
+
+import androidx.databinding.c;
+
+public final class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // The root NestedScrollView is index 0, followed by the main layout at 1 and the toolbar at 2.
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.main_linear_layout, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+  }
+
+  public LayoutToolbarBindingImpl(@Nullable c component, @NonNull View view) {
+    // 3 is the root plus the two listed views.
+    this(component, view, ViewDataBinding.f(view, 3, sViewsWithIds));
+  }
+
+  private LayoutToolbarBindingImpl(c component, View view, Object[] bindings) {
+    super(component, view
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
+        , (androidx.appcompat.widget.Toolbar) bindings[2]
+        );
+    ((NestedScrollView) bindings[0]).setTag(null);
+    // Stores this binding on the root view under R.id.dataBinding.
+    view.setTag(R.id.dataBinding, this);
+    synchronized (this) {
+      // Replaces the all-ones start value with bit 0x2 before g() runs.
+      mDirtyFlags = 2L;
+    }
+    g();
+  }
+
+  @Override
+  public final void b() {
+    // No variables are bound, so a pass only clears the flags.
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean c() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void init() {}
+
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

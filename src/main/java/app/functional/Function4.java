@@ -1,0 +1,15 @@
+package app.functional;
+
+import app.core.Function;
+
+/**
+ * A function that accepts four arguments and produces a result.
+ *
+ * @param <P1> the type of the first parameter
+ * @param <P2> the type of the second parameter
+ * @param <P3> the type of the third parameter
+ * @param <P4> the type of the fourth parameter
+ * @param <R>  the type of the result
+ */
+public interface Function4<P1, P2, P3, P4, R> extends Function<R> {
+}

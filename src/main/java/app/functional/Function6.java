@@ -1,0 +1,17 @@
+package app.functional;
+
+import app.core.Function;
+
+/**
+ * A function that accepts six arguments and produce a result.
+ *
+ * @param <P1> the type of the first parameter
+ * @param <P2> the type of the second parameter
+ * @param <P3> the type of the third parameter
+ * @param <P4> the type of the fourth parameter
+ * @param <P5> the type of the fifth parameter
+ * @param <P6> the type of the sixth parameter
+ * @param <R>  the type of the result
+ */
+public interface Function6<P1, P2, P3, P4, P5, P6, R> extends Function<R> {
+}

@@ -1,0 +1,67 @@
+package app.viewmodel;
+
+import app.functions.Action;
+import app.functions.Consumer;
+import app.internal.NullSafety;
+
+import callback.Callback;
+
+/**
+ * Adapts a Completable's outcome to a Callback. One instance can serve as both the error consumer
+ * and the completion action. Every kind forwards to the same callback method.
+ */
+public final class CallbackDispatcher implements Action, Consumer {
+    public final int kind;
+
+    public final Callback callback;
+
+    public CallbackDispatcher(int kind, Callback callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object t) {
+        // The argument must be a Throwable; anything else throws ClassCastException before the
+        // callback is reached.
+        Throwable error = (Throwable) t;
+        switch (this.kind) {
+            case 0:
+                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                this.callback.onError(error);
+                return;
+            case 1:
+                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                this.callback.onError(error);
+                return;
+            case 2:
+                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                this.callback.onError(error);
+                return;
+            default:
+                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                this.callback.onError(error);
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 0:
+                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                this.callback.onComplete();
+                return;
+            case 1:
+                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                this.callback.onComplete();
+                return;
+            case 2:
+                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                this.callback.onComplete();
+                return;
+            default:
+                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                this.callback.onComplete();
+        }
+    }
+}

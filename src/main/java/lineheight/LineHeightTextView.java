@@ -12,9 +12,9 @@ import com.oguzata.kamus.R;
 
 import app.dispatch.Styleables;
 
-import overlay.ThemeOverlay;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import theme.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * A text view that applies the line height of its text appearance when the theme flag allows it,
@@ -25,11 +25,11 @@ public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(final Context context, final AttributeSet attrs) {
         // The context is wrapped before the base constructor runs, so getContext() below returns
         // the wrapped context, not the one passed in.
-        super(ThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
         final Context context2 = this.getContext();
         // The flag defaults to true, so a theme that leaves it unset still gets the appearance
         // line height.
-        if (ThemeAttributes.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
             final Resources.Theme theme = context2.getTheme();
             final TypedArray viewAttributes = theme.obtainStyledAttributes(
                     attrs, Styleables.textViewAttrs, android.R.attr
@@ -82,7 +82,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         // The base call runs first, so the line height from the same appearance is applied after
         // it.
         super.setTextAppearance(context, n);
-        if (ThemeAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             this.applyLineHeight(n, context.getTheme());
         }
     }

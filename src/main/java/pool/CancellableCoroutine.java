@@ -2,19 +2,21 @@ package pool;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.internal.o_2;
+import kotlin.coroutines.Continuation;
 
-public final class CancellableCoroutine<T> extends o_2<T> {
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-    public CancellableCoroutine(t3.c<? super T> uCont, CoroutineContext context) {
-        super(uCont, context);
+public final class CancellableCoroutine<T> extends ScopeCoroutine<T> {
+
+    public CancellableCoroutine(Continuation<? super T> uCont, CoroutineContext context) {
+        super(context, uCont);
     }
 
     /**
-     * Passes the cause unchanged to t and returns its result.
+     * Passes the cause unchanged to cancelCoroutine and returns its result.
      */
     @Override
-    public final boolean y(Throwable cause) {
-        return t(cause);
+    public final boolean childCancelled(Throwable cause) {
+        return cancelCoroutine(cause);
     }
 }

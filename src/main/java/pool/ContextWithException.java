@@ -2,7 +2,7 @@ package pool;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.functional.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries a cause next to a context. Every CoroutineContext operation delegates to the wrapped
@@ -20,7 +20,7 @@ public final class ContextWithException implements CoroutineContext {
     }
 
     @Override
-    public final <R> R fold(R r, p_2<? super R, ? super Element, ? extends R> function2) {
+    public final <R> R fold(R r, Function2<? super R, ? super Element, ? extends R> function2) {
         return this.context.fold(r, function2);
     }
 

@@ -2,6 +2,9 @@ package pool;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Pool of reusable items guarded by this instance's monitor; size counts the items currently
  * handed out.
@@ -54,7 +57,7 @@ public abstract class ObjectPool<S extends PoolItem<?>> {
      * entries are skipped.
      */
     public final void release(S item) {
-        t3.c[] toResume;
+        Continuation[] toResume;
         synchronized (this) {
             size--;
             // Once nothing is handed out, the next scan starts again from slot 0.
@@ -62,10 +65,10 @@ public abstract class ObjectPool<S extends PoolItem<?>> {
                 nextIndex = 0;
             toResume = item.release(this);
         }
-        for (t3.c c : toResume) {
+        for (Continuation c : toResume) {
             if (c == null)
                 continue;
-            c.k(q3.d_2.a);
+            c.resumeWith(Unit.INSTANCE);
         }
     }
 }

@@ -1,10 +1,12 @@
 package pool;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class PoolItem<T> {
     /**
      * release may return null entries, and ObjectPool skips them.
      */
     public abstract boolean tryAcquire(ObjectPool pool);
 
-    public abstract t3.c[] release(ObjectPool pool);
+    public abstract Continuation[] release(ObjectPool pool);
 }

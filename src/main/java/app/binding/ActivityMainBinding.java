@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import com.oguzata.kamus.R;
 
 import com.example.kamus.ui.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -37,4 +40,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(MainActivity activity);
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, null);
+  }
 }

@@ -95,4 +95,12 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding implement
 
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final void onCallbackClick(View view) {
+    MainActivity activity = mActivity;
+    if (activity != null) {
+      activity.onSearchClick();
+    }
+  }
 }

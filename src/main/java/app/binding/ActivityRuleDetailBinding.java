@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
+
+import com.oguzata.kamus.R;
 
 /**
  * Base binding for the rule detail activity. Only the content layout has a field, and there is no
@@ -24,5 +27,10 @@ public abstract class ActivityRuleDetailBinding extends ViewDataBinding {
       LinearLayoutCompat ruleDetailLinearLayout) {
     super(_bindingComponent, _root);
     this.ruleDetailLinearLayout = ruleDetailLinearLayout;
+  }
+
+  @NonNull
+  public static ActivityRuleDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rule_detail, null, false, null);
   }
 }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -40,7 +41,12 @@ public final class FavoriteItemBinding {
   }
 
   @NonNull
-  public static FavoriteItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull RecyclerView parent) {
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FavoriteItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     // attachToRoot is false because the RecyclerView adds the row itself. The parent is still used
     // to build the layout params.
     View root = inflater.inflate(R.layout.favorite_items, parent, false);

@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+
+import com.oguzata.kamus.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -41,4 +44,9 @@ public abstract class FragmentFavoriteBinding extends ViewDataBinding {
    * Subclasses supply init. The implementation below does nothing.
    */
   public abstract void init();
+
+  @NonNull
+  public static FragmentFavoriteBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_favorite, null, false, null);
+  }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
+
+import com.oguzata.kamus.R;
 
 /**
  * Base binding for the proverb detail screen. It holds the proverb and origin texts, the speech,
@@ -66,4 +69,9 @@ public abstract class FragmentProverbDetailBinding extends ViewDataBinding {
   }
 
   public abstract void init();
+
+  @NonNull
+  public static FragmentProverbDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_proverb_detail, null, false, null);
+  }
 }

@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
+
+import com.oguzata.kamus.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -34,4 +37,9 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
    * Subclasses supply init. The implementation below does nothing.
    */
   public abstract void init();
+
+  @NonNull
+  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search, null, false, null);
+  }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import com.oguzata.kamus.R;
 
 /**
  * Base binding for the word screen. It covers the word and proverb cards with their meanings and
@@ -83,4 +86,9 @@ public abstract class FragmentWordBinding extends ViewDataBinding {
    * Subclasses supply init. The implementation below does nothing.
    */
   public abstract void init();
+
+  @NonNull
+  public static FragmentWordBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, null);
+  }
 }

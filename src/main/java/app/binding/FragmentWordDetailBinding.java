@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
+
+import com.oguzata.kamus.R;
 
 /**
  * Base binding for the word detail screen. It holds the word and origin texts, the speech, copy
@@ -66,4 +69,9 @@ public abstract class FragmentWordDetailBinding extends ViewDataBinding {
   }
 
   public abstract void init();
+
+  @NonNull
+  public static FragmentWordDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_word_detail, null, false, null);
+  }
 }

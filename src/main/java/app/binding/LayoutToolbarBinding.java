@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+
+import com.oguzata.kamus.R;
 
 /**
  * Base binding for a layout that holds a toolbar above a main linear layout.
@@ -34,4 +37,9 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
    * Subclasses supply init. The implementation below does nothing.
    */
   public abstract void init();
+
+  @NonNull
+  public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_writing_rules, null, false, null);
+  }
 }

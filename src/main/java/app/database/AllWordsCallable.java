@@ -2,13 +2,13 @@ package app.database;
 
 import android.database.Cursor;
 
-import collection.LongKeyMap;
+import androidx.collection.LongSparseArray;
 import com.example.kamus.models.word.WordAggregate;
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
-import entries.WordEntity;
-import entries.WordExample;
-import sql.QueryStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.example.kamus.models.word.WordEntity;
+import com.example.kamus.models.MeanAggregate;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,11 +18,11 @@ import java.util.concurrent.Callable;
  * meanings from the DAO.
  */
 public final class AllWordsCallable implements Callable<ArrayList<WordAggregate>> {
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
     public final WordDaoImpl wordDao;
 
-    public AllWordsCallable(WordDaoImpl wordDao, QueryStatement statement) {
+    public AllWordsCallable(WordDaoImpl wordDao, RoomSQLiteQuery statement) {
         this.wordDao = wordDao;
         this.statement = statement;
     }
@@ -37,24 +37,24 @@ public final class AllWordsCallable implements Callable<ArrayList<WordAggregate>
 
     @Override
     public ArrayList<WordAggregate>call() {
-        final Cursor cursor = QueryHelper.query(wordDao.database, statement, true);
+        final Cursor cursor = DBUtil.query(wordDao.database, statement, true);
 
         final ArrayList<WordAggregate> wordList;
 
         try {
-            final int wordIdIndex = CursorHelper.requireColumnIndex(cursor, "word_id");
-            final int wordIndex = CursorHelper.requireColumnIndex(cursor, "word");
-            final int languageIndex = CursorHelper.requireColumnIndex(cursor, "language");
-            final int createdOnIndex = CursorHelper.requireColumnIndex(cursor, "created_on");
+            final int wordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word_id");
+            final int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+            final int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            final int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_on");
 
-            LongKeyMap<ArrayList<WordExample>> meanCollection = new LongKeyMap<>();
+            LongSparseArray<ArrayList<MeanAggregate>> meanCollection = new LongSparseArray<>();
 
             // The first pass gathers the distinct word ids, each mapped to an empty list that
             // fillMeans fills in place.
             while (cursor.moveToNext()) {
                 long key = cursor.getLong(wordIdIndex);
 
-                ArrayList<WordExample> val = meanCollection.get(key, null);
+                ArrayList<MeanAggregate> val = meanCollection.get(key, null);
                 if (val == null) {
                     meanCollection.put(key, new ArrayList<>());
                 }
@@ -93,7 +93,7 @@ public final class AllWordsCallable implements Callable<ArrayList<WordAggregate>
                 }
 
                 long key = cursor.getLong(wordIdIndex);
-                ArrayList<WordExample> wRelationCollection = meanCollection.get(key, null);
+                ArrayList<MeanAggregate> wRelationCollection = meanCollection.get(key, null);
                 // Words without meanings get an empty list, not null.
                 if (wRelationCollection == null) {
                     wRelationCollection = new ArrayList<>();

@@ -2,13 +2,13 @@ package app.database;
 
 import android.database.Cursor;
 
-import collection.LongKeyMap;
+import androidx.collection.LongSparseArray;
 import com.example.kamus.models.word.WordAggregate;
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
-import entries.WordEntity;
-import entries.WordExample;
-import sql.QueryStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.example.kamus.models.word.WordEntity;
+import com.example.kamus.models.MeanAggregate;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,11 +18,11 @@ import java.util.concurrent.Callable;
  * through the DAO.
  */
 public final class CreatedWordsCallable implements Callable<ArrayList<WordAggregate>> {
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
     public final WordDaoImpl wordDao;
 
-    public CreatedWordsCallable(WordDaoImpl wordDao, QueryStatement statement) {
+    public CreatedWordsCallable(WordDaoImpl wordDao, RoomSQLiteQuery statement) {
         this.wordDao = wordDao;
         this.statement = statement;
     }
@@ -38,24 +38,24 @@ public final class CreatedWordsCallable implements Callable<ArrayList<WordAggreg
 
     @Override
     public ArrayList<WordAggregate> call() {
-        Cursor cursor = QueryHelper.query(wordDao.database, statement, true);
+        Cursor cursor = DBUtil.query(wordDao.database, statement, true);
 
         ArrayList<WordAggregate> wordList;
 
         try {
-            int wordIdIndex = CursorHelper.requireColumnIndex(cursor, "word_id");
-            int wordIndex = CursorHelper.requireColumnIndex(cursor, "word");
-            int languageIndex = CursorHelper.requireColumnIndex(cursor, "language");
-            int createdOnIndex = CursorHelper.requireColumnIndex(cursor, "created_on");
+            int wordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word_id");
+            int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+            int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_on");
 
-            LongKeyMap<ArrayList<WordExample>> meanCollection = new LongKeyMap<>();
+            LongSparseArray<ArrayList<MeanAggregate>> meanCollection = new LongSparseArray<>();
 
             // The first pass only records each distinct word_id with an empty list for fillMeans
             // to append into. Duplicate ids share one list.
             while (cursor.moveToNext()) {
                 long key = cursor.getLong(wordIdIndex);
 
-                ArrayList<WordExample> val = meanCollection.get(key, null);
+                ArrayList<MeanAggregate> val = meanCollection.get(key, null);
                 if (val == null) {
                     meanCollection.put(key, new ArrayList<>());
                 }
@@ -94,7 +94,7 @@ public final class CreatedWordsCallable implements Callable<ArrayList<WordAggreg
                 }
 
                 long key = cursor.getLong(wordIdIndex);
-                ArrayList<WordExample> wRelationCollection = meanCollection.get(key, null);
+                ArrayList<MeanAggregate> wRelationCollection = meanCollection.get(key, null);
                 // A key missing from the map falls back to an empty list, so an aggregate never
                 // holds a null meaning list.
                 if (wRelationCollection == null) {

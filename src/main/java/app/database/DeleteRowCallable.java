@@ -1,6 +1,9 @@
 package app.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -18,27 +21,22 @@ public final class DeleteRowCallable implements Callable {
         ProverbDaoImpl proverbDaoImpl = this.dao;
         int i = this.value;
         // Binds the id to placeholder 1 of the reusable statement.
-        y0.m_2 updater = proverbDaoImpl.clearCreatedOnUpdater;
-        c1.e_2 statement = updater.a();
-        statement.t(1, i);
-        RoomDatabase roomDatabase = proverbDaoImpl.database;
-        roomDatabase.a();
-        roomDatabase.a();
-        final c1.a_2 writableDatabase = roomDatabase.d.y();
-        roomDatabase.e.e(writableDatabase);
-        if (writableDatabase.r()) {
-            writableDatabase.w();
-        } else {
-            writableDatabase.d();
-        }
+        SharedSQLiteStatement updater = proverbDaoImpl.__clearAdapterOfCreatedOn;
+        SupportSQLiteStatement statement = updater.acquire();
+        statement.bindLong(1, i);
+        RoomDatabase roomDatabase = proverbDaoImpl.__db;
+        roomDatabase.assertNotMainThread();
+        roomDatabase.assertNotMainThread();
+        final SupportSQLiteDatabase writableDatabase = roomDatabase.getOpenHelper().getWritableDatabase();
+        roomDatabase.beginTransaction();
         // u runs only after f succeeds. g and the return of the statement to updater.c run
         // whatever happens.
         try {
-            statement.f();
-            roomDatabase.d.y().u();
+            statement.executeUpdateDelete();
+            roomDatabase.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
-            roomDatabase.g();
-            updater.c(statement);
+            roomDatabase.endTransaction();
+            updater.release(statement);
         }
         return null;
     }

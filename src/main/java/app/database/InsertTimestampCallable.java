@@ -1,6 +1,9 @@
 package app.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -19,28 +22,26 @@ public final class InsertTimestampCallable implements Callable<Object> {
     @Override
     public final Object call() {
         ProverbDaoImpl dao = this.dao;
-        y0.m_2 updater = dao.createdOnUpdater;
-        c1.e_2 statement = updater.a();
-        dao.helper.getClass();
+        SharedSQLiteStatement updater = dao.__updateAdapterOfCreatedOn;
+        SupportSQLiteStatement statement = updater.acquire();
         // A null date binds SQL NULL at placeholder 1. Otherwise it binds epoch milliseconds, e.g.
         // 1000 for one second after the epoch. value goes to placeholder 2.
         Long date = this.date != null ? this.date.getTime() : null;
-        if (date == null) statement.i(1); else statement.t(1, date);
-        statement.t(2, this.value);
-        RoomDatabase database = dao.database;
-        database.a();
-        database.a();
-        c1.a_2 transaction = database.d.y();
-        database.e.e(transaction);
-        if (transaction.r()) transaction.w(); else transaction.d();
+        if (date == null) statement.bindNull(1); else statement.bindLong(1, date);
+        statement.bindLong(2, this.value);
+        RoomDatabase database = dao.__db;
+        database.assertNotMainThread();
+        database.assertNotMainThread();
+        SupportSQLiteDatabase transaction = database.getOpenHelper().getWritableDatabase();
+        database.beginTransaction();
         // If f throws, u is skipped, but g and updater.c still run.
         try {
-            statement.f();
-            database.d.y().u();
+            statement.executeUpdateDelete();
+            database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
             return null;
         } finally {
-            database.g();
-            updater.c(statement);
+            database.endTransaction();
+            updater.release(statement);
         }
     }
 }

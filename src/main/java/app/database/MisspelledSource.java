@@ -2,7 +2,7 @@ package app.database;
 
 import kotlinx.coroutines.flow.Flow;
 
-import s1.MisspelledWord;
+import com.example.kamus.models.MisspelledWord;
 
 /**
  * Provides a flow of misspelled-word rows.

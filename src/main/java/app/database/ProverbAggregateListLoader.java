@@ -2,13 +2,18 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.example.kamus.models.proverb.ProverbAggregate;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import t1.MeanAggregate;
-import t1.Proverb;
+import com.example.kamus.models.MeanAggregate;
+import com.example.kamus.models.proverb.Proverb;
 
 /**
  * Builds one ProverbAggregate per row, in cursor order. An empty cursor gives an empty list, never
@@ -16,35 +21,35 @@ import t1.Proverb;
  */
 public final class ProverbAggregateListLoader implements Callable {
     public final ProverbDaoImpl dao;
-    public final y0.j_2 value;
+    public final RoomSQLiteQuery value;
 
     @Override
     public final void finalize() {
-        this.value.l();
+        this.value.release();
     }
 
     @Override
     public final Object call() {
         ProverbDaoImpl dao = this.dao;
-        Cursor proverbAggregate = a1.c.a(dao.database, this.value, true);
+        Cursor proverbAggregate = DBUtil.query(dao.__db, this.value, true);
         try {
-            int proverbId = a1.b_2.b(proverbAggregate, "proverb_id");
-            int proverb = a1.b_2.b(proverbAggregate, "proverb");
-            int language = a1.b_2.b(proverbAggregate, "language");
-            int createdOn = a1.b_2.b(proverbAggregate, "created_on");
-            m.e_2<ArrayList<MeanAggregate>> aggregateListCollection = new m.e_2();
+            int proverbId = CursorUtil.getColumnIndexOrThrow(proverbAggregate, "proverb_id");
+            int proverb = CursorUtil.getColumnIndexOrThrow(proverbAggregate, "proverb");
+            int language = CursorUtil.getColumnIndexOrThrow(proverbAggregate, "language");
+            int createdOn = CursorUtil.getColumnIndexOrThrow(proverbAggregate, "created_on");
+            LongSparseArray<ArrayList<MeanAggregate>> aggregateListCollection = new LongSparseArray();
             while (proverbAggregate.moveToNext()) {
                 long key = proverbAggregate.getLong(proverbId);
                 // One list per distinct id, e.g. ids 3, 3, 5 give two keys but three aggregates.
                 // The two rows with id 3 share one list instance.
-                if (((ArrayList)aggregateListCollection.f(key, null)) == null) {
-                    aggregateListCollection.i(key, new ArrayList());
+                if (((ArrayList)aggregateListCollection.get(key, null)) == null) {
+                    aggregateListCollection.put(key, new ArrayList());
                 }
             }
             // The rewind is required: the second loop reads from the first row again with
             // moveToNext.
             proverbAggregate.moveToPosition(-1);
-            dao.loadMeans((m.e_2)aggregateListCollection);
+            dao.__fetchRelationshipproverbMeanAsapplication_commonModelsProverbMeanAggregate((LongSparseArray)aggregateListCollection);
             // Presized to the row count, since every row adds exactly one element.
             ArrayList proverbAggregate2 = new ArrayList(proverbAggregate.getCount());
             while (proverbAggregate.moveToNext()) {
@@ -60,7 +65,7 @@ public final class ProverbAggregateListLoader implements Callable {
                     Long created = proverbAggregate.isNull(createdOn) ? null : Long.valueOf(proverbAggregate.getLong(createdOn));
                     proverbEntity = new Proverb(id, text, lang, created);
                 }
-                ArrayList arrayList = (ArrayList)aggregateListCollection.f(proverbAggregate.getLong(proverbId), null);
+                ArrayList arrayList = (ArrayList)aggregateListCollection.get(proverbAggregate.getLong(proverbId), null);
                 // An id missing from the map still gets a fresh empty list.
                 if (arrayList == null) {
                     arrayList = new ArrayList();
@@ -74,7 +79,7 @@ public final class ProverbAggregateListLoader implements Callable {
         }
     }
 
-    public ProverbAggregateListLoader(ProverbDaoImpl proverbDaoImpl, y0.j_2 query) {
+    public ProverbAggregateListLoader(ProverbDaoImpl proverbDaoImpl, RoomSQLiteQuery query) {
         this.dao = proverbDaoImpl;
         this.value = query;
     }

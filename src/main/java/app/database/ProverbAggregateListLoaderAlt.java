@@ -2,48 +2,53 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.example.kamus.models.proverb.ProverbAggregate;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import t1.MeanAggregate;
-import t1.Proverb;
+import com.example.kamus.models.MeanAggregate;
+import com.example.kamus.models.proverb.Proverb;
 
 /**
  * Returns one ProverbAggregate per cursor row, in order. With no rows the list is empty, not null.
  */
 public final class ProverbAggregateListLoaderAlt implements Callable {
     public final ProverbDaoImpl dao;
-    public final y0.j_2 value;
+    public final RoomSQLiteQuery value;
 
     @Override
     public final void finalize() {
-        this.value.l();
+        this.value.release();
     }
 
     @Override
     public final Object call() {
         ProverbDaoImpl dao = this.dao;
-        Cursor proverbList = a1.c.a(dao.database, this.value, true);
+        Cursor proverbList = DBUtil.query(dao.__db, this.value, true);
         try {
-            int proverbId = a1.b_2.b(proverbList, "proverb_id");
-            int proverb = a1.b_2.b(proverbList, "proverb");
-            int language = a1.b_2.b(proverbList, "language");
-            int createdOn = a1.b_2.b(proverbList, "created_on");
-            m.e_2<ArrayList<MeanAggregate>> meansForProverbList = new m.e_2();
+            int proverbId = CursorUtil.getColumnIndexOrThrow(proverbList, "proverb_id");
+            int proverb = CursorUtil.getColumnIndexOrThrow(proverbList, "proverb");
+            int language = CursorUtil.getColumnIndexOrThrow(proverbList, "language");
+            int createdOn = CursorUtil.getColumnIndexOrThrow(proverbList, "created_on");
+            LongSparseArray<ArrayList<MeanAggregate>> meansForProverbList = new LongSparseArray();
             while (proverbList.moveToNext()) {
                 long value = proverbList.getLong(proverbId);
                 // Rows sharing an id share one means list, e.g. ids 4, 4 give one key and two
                 // aggregates holding the same list.
-                if (((ArrayList)meansForProverbList.f(value, null)) == null) {
-                    meansForProverbList.i(value, new ArrayList());
+                if (((ArrayList)meansForProverbList.get(value, null)) == null) {
+                    meansForProverbList.put(value, new ArrayList());
                 }
             }
             // Moves back before the first row so the build loop starts at row one after loadMeans
             // has filled the lists.
             proverbList.moveToPosition(-1);
-            dao.loadMeans((m.e_2)meansForProverbList);
+            dao.__fetchRelationshipproverbMeanAsapplication_commonModelsProverbMeanAggregate((LongSparseArray)meansForProverbList);
             ArrayList proverbListCollection = new ArrayList(proverbList.getCount());
             while (proverbList.moveToNext()) {
                 Proverb proverbEntity;
@@ -57,7 +62,7 @@ public final class ProverbAggregateListLoaderAlt implements Callable {
                     Long created = proverbList.isNull(createdOn) ? null : Long.valueOf(proverbList.getLong(createdOn));
                     proverbEntity = new Proverb(id, text, lang, created);
                 }
-                ArrayList arrayList = (ArrayList)meansForProverbList.f(proverbList.getLong(proverbId), null);
+                ArrayList arrayList = (ArrayList)meansForProverbList.get(proverbList.getLong(proverbId), null);
                 // Ids without an entry in the map get an empty list.
                 if (arrayList == null) {
                     arrayList = new ArrayList();
@@ -71,7 +76,7 @@ public final class ProverbAggregateListLoaderAlt implements Callable {
         }
     }
 
-    public ProverbAggregateListLoaderAlt(ProverbDaoImpl proverbDaoImpl, y0.j_2 query) {
+    public ProverbAggregateListLoaderAlt(ProverbDaoImpl proverbDaoImpl, RoomSQLiteQuery query) {
         this.dao = proverbDaoImpl;
         this.value = query;
     }

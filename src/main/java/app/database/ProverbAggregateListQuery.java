@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import proverb.MeanAggregate;
-import proverb.Proverb;
+import com.example.kamus.models.MeanAggregate;
+import com.example.kamus.models.proverb.Proverb;
 
 /**
  * Builds one ProverbAggregate per row. No rows give an empty list, never null.
@@ -63,7 +63,7 @@ public final class ProverbAggregateListQuery implements Callable<List<ProverbAgg
       _cursor.moveToPosition(-1);
       // This must run before the second pass, which hands these same lists to each
       // ProverbAggregate.
-      __dao.__fetchRelationshipproverbMeanAsapplication_commonModelsProverbMeanAggregate(_collectionMeansAggs);
+      __dao.loadProverbMeans(_collectionMeansAggs);
       final List<ProverbAggregate> _result = new ArrayList<ProverbAggregate>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ProverbAggregate _item;

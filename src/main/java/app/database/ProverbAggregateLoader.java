@@ -2,53 +2,58 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.example.kamus.models.proverb.ProverbAggregate;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import t1.MeanAggregate;
-import t1.Proverb;
+import com.example.kamus.models.MeanAggregate;
+import com.example.kamus.models.proverb.Proverb;
 
 /**
  * Builds one ProverbAggregate from the first row, or returns null when the query yields no rows.
  */
 public final class ProverbAggregateLoader implements Callable {
     public final ProverbDaoImpl dao;
-    public final y0.j_2 value;
+    public final RoomSQLiteQuery value;
 
-    public ProverbAggregateLoader(ProverbDaoImpl proverbDaoImpl, y0.j_2 query) {
+    public ProverbAggregateLoader(ProverbDaoImpl proverbDaoImpl, RoomSQLiteQuery query) {
         this.dao = proverbDaoImpl;
         this.value = query;
     }
 
     @Override
     public final void finalize() {
-        this.value.l();
+        this.value.release();
     }
 
     @Override
     public final Object call() {
         ProverbDaoImpl dao = this.dao;
-        Cursor cursor = a1.c.a(dao.database, this.value, true);
+        Cursor cursor = DBUtil.query(dao.__db, this.value, true);
         try {
-            int proverbId = a1.b_2.b(cursor, "proverb_id");
-            int proverb = a1.b_2.b(cursor, "proverb");
-            int language = a1.b_2.b(cursor, "language");
-            int createdOn = a1.b_2.b(cursor, "created_on");
-            m.e_2<ArrayList<MeanAggregate>> meansByProverb = new m.e_2<>();
+            int proverbId = CursorUtil.getColumnIndexOrThrow(cursor, "proverb_id");
+            int proverb = CursorUtil.getColumnIndexOrThrow(cursor, "proverb");
+            int language = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            int createdOn = CursorUtil.getColumnIndexOrThrow(cursor, "created_on");
+            LongSparseArray<ArrayList<MeanAggregate>> meansByProverb = new LongSparseArray<>();
             // Collect an empty means list for every proverb id before loading the relation
             while (cursor.moveToNext()) {
                 long key = cursor.getLong(proverbId);
                 // Duplicate ids share one list, e.g. rows with ids 7, 7, 9 give two keys, 7 and 9.
-                if ((ArrayList) meansByProverb.f(key, null) == null) {
-                    meansByProverb.i(key, new ArrayList<>());
+                if ((ArrayList) meansByProverb.get(key, null) == null) {
+                    meansByProverb.put(key, new ArrayList<>());
                 }
             }
             // Rewinds to before the first row after the id pass. loadMeans must fill the lists
             // before any row is read.
             cursor.moveToPosition(-1);
-            dao.loadMeans(meansByProverb);
+            dao.__fetchRelationshipproverbMeanAsapplication_commonModelsProverbMeanAggregate(meansByProverb);
             ProverbAggregate aggregate = null;
             if (cursor.moveToFirst()) {
                 Proverb proverbEntity;
@@ -63,7 +68,7 @@ public final class ProverbAggregateLoader implements Callable {
                     Long created = cursor.isNull(createdOn) ? null : Long.valueOf(cursor.getLong(createdOn));
                     proverbEntity = new Proverb(id, text, lang, created);
                 }
-                ArrayList means = (ArrayList) meansByProverb.f(cursor.getLong(proverbId), null);
+                ArrayList means = (ArrayList) meansByProverb.get(cursor.getLong(proverbId), null);
                 // Falls back to an empty list when loadMeans left no entry for this id.
                 if (means == null) {
                     means = new ArrayList<>();

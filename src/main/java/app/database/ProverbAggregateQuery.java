@@ -13,8 +13,8 @@ import java.util.concurrent.Callable;
 
 import androidx.collection.LongSparseArray;
 
-import proverb.MeanAggregate;
-import proverb.Proverb;
+import com.example.kamus.models.MeanAggregate;
+import com.example.kamus.models.proverb.Proverb;
 
 /**
  * Builds one ProverbAggregate from the first row of the query, with its meanings attached. Returns

@@ -2,20 +2,24 @@ package app.database;
 
 import java.util.Date;
 
-import task.Completable;
+import io.reactivex.rxjava3.core.Completable;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Only pagingByIdSince returns a Completable. Its parameters are an id and a Date.
+ * Access to proverbs with their meanings, keyed by proverb_id. A favorite is a proverb whose
+ * created_on is set.
  */
 public interface ProverbDao {
 
-    kotlinx.coroutines.flow.g_2 observeRandomProverb();
+    Flow getProverbs();
 
-    kotlinx.coroutines.flow.g_2 observeCreatedProverbs();
+    Flow getFavoriteProverbs();
 
-    kotlinx.coroutines.flow.g_2 observeProverbById(int id);
+    Flow observeProverbById(int id);
 
-    Completable pagingByIdSince(int id, Date createdAt);
+    Flow getRecentProverbs();
 
-    kotlinx.coroutines.flow.g_2 observeAllProverbs();
+    Completable setFavoriteDate(int id, Date createdAt);
+
+    Completable clearFavoriteDate(int id);
 }

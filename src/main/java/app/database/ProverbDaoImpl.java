@@ -1,5 +1,9 @@
 package app.database;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.StringUtil;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
@@ -13,20 +17,19 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import entity.Author;
-import entity.TypeEntity;
-import proverb.ExampleWithAuthor;
-import proverb.MeanAggregate;
-import proverb.ProverbExampleEntity;
-import proverb.ProverbMeanEntity;
-import task.Completable;
+import com.example.kamus.models.Author;
+import com.example.kamus.models.TypeEntity;
+import com.example.kamus.models.ExampleWithAuthor;
+import com.example.kamus.models.MeanAggregate;
+import com.example.kamus.models.ExampleEntity;
+import com.example.kamus.models.MeanEntity;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Room DAO for proverbs. The query callables resolve relations level by level: proverb to
  * meanings, each meaning to its type and example, and each example to its author.
  */
-public final class ProverbDaoImpl implements WordDao {
-  public final h4.v __converters = new h4.v(0);
+public final class ProverbDaoImpl implements ProverbDao {
 
   public final RoomDatabase __db;
 
@@ -51,16 +54,16 @@ public final class ProverbDaoImpl implements WordDao {
   }
 
   @Override
-  public final Completable clearCreatedOn(final int id) {
+  public final Completable clearFavoriteDate(final int id) {
     // ClearCreatedOnCallable receives this DAO and the id, and the Completable wraps it.
-    return new Completable(new ClearCreatedOnCallable(this, id));
+    return Completable.fromCallable(new DeleteRowCallable(this, id));
   }
 
   @Override
-  public final Completable pagingByIdSince(final int since, final Date await) {
+  public final Completable setFavoriteDate(final int since, final Date await) {
     // The callable receives the date before the id, which is the reverse of this method's
     // parameter order.
-    return new Completable(new InsertTimestampCallable(this, await, since));
+    return Completable.fromCallable(new InsertTimestampCallable(this, await, since));
   }
 
   /**
@@ -100,9 +103,9 @@ public final class ProverbDaoImpl implements WordDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.activity.i_2.c("SELECT `author_id`,`author` FROM `author` WHERE `author_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `author_id`,`author` FROM `author` WHERE `author_id` IN (");
     final int _inputSize = _map.size();
-    h4.v.e(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // This must equal the number of keys bound below, one placeholder per key.
@@ -183,9 +186,9 @@ public final class ProverbDaoImpl implements WordDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.activity.i_2.c("SELECT `example_id`,`mean_id`,`example`,`author_id` FROM `proverb_example` WHERE `mean_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `example_id`,`mean_id`,`example`,`author_id` FROM `proverb_example` WHERE `mean_id` IN (");
     final int _inputSize = _map.size();
-    h4.v.e(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -222,7 +225,7 @@ public final class ProverbDaoImpl implements WordDao {
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         if (_map.containsKey(_tmpKey)) {
           final ExampleWithAuthor _item_1;
-          final ProverbExampleEntity _tmp;
+          final ExampleEntity _tmp;
           // The entity is null only when all four columns are null. A partly null row still builds
           // one.
           if (!(_cursor.isNull(_cursorIndexOfExampleId) && _cursor.isNull(_cursorIndexOfMeanId) && _cursor.isNull(_cursorIndexOfExample) && _cursor.isNull(_cursorIndexOfAuthorId))) {
@@ -242,7 +245,7 @@ public final class ProverbDaoImpl implements WordDao {
             } else {
               _tmpAuthorId = _cursor.getInt(_cursorIndexOfAuthorId);
             }
-            _tmp = new ProverbExampleEntity(_tmpExampleId,_tmpMeanId,_tmpExample,_tmpAuthorId);
+            _tmp = new ExampleEntity(_tmpExampleId,_tmpMeanId,_tmpExample,_tmpAuthorId);
           }  else  {
             _tmp = null;
           }
@@ -297,9 +300,9 @@ public final class ProverbDaoImpl implements WordDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.activity.i_2.c("SELECT `mean_id`,`proverb_id`,`mean` FROM `proverb_mean` WHERE `proverb_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `mean_id`,`proverb_id`,`mean` FROM `proverb_mean` WHERE `proverb_id` IN (");
     final int _inputSize = _map.size();
-    h4.v.e(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -338,7 +341,7 @@ public final class ProverbDaoImpl implements WordDao {
         // Rows for proverb ids the caller did not ask for are skipped.
         if (_tmpRelation != null) {
           final MeanAggregate _item_1;
-          final ProverbMeanEntity _tmp;
+          final MeanEntity _tmp;
           if (!(_cursor.isNull(_cursorIndexOfMeanId) && _cursor.isNull(_cursorIndexOfProverbId) && _cursor.isNull(_cursorIndexOfMean))) {
             final int _tmpMeanId;
             _tmpMeanId = _cursor.getInt(_cursorIndexOfMeanId);
@@ -350,7 +353,7 @@ public final class ProverbDaoImpl implements WordDao {
             } else {
               _tmpMean = _cursor.getString(_cursorIndexOfMean);
             }
-            _tmp = new ProverbMeanEntity(_tmpMeanId,_tmpProverbId,_tmpMean);
+            _tmp = new MeanEntity(_tmpMeanId,_tmpProverbId,_tmpMean);
           }  else  {
             _tmp = null;
           }
@@ -404,9 +407,9 @@ public final class ProverbDaoImpl implements WordDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.activity.i_2.c("SELECT `type`.`type_id` AS `type_id`,`type`.`type` AS `type`,_junction.`mean_id` FROM `proverb_mean_type` AS _junction INNER JOIN `type` ON (_junction.`type_id` = `type`.`type_id`) WHERE _junction.`mean_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `type`.`type_id` AS `type_id`,`type`.`type` AS `type`,_junction.`mean_id` FROM `proverb_mean_type` AS _junction INNER JOIN `type` ON (_junction.`type_id` = `type`.`type_id`) WHERE _junction.`mean_id` IN (");
     final int _inputSize = _map.size();
-    h4.v.e(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -452,36 +455,36 @@ public final class ProverbDaoImpl implements WordDao {
    * and type tables. Keep it in step with the relation fetchers.
    */
   @Override
-  public final kotlinx.coroutines.flow.g_2 observeRandomProverb() {
+  public final Flow getProverbs() {
     // RANDOM() makes each evaluation of this query pick its own proverb.
     final String _sql = "SELECT * from proverb ORDER BY RANDOM() LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return androidx.room.a_2.a(__db, new String[]{"proverb_mean_type","type","author","proverb_example","proverb_mean","proverb"}, new ProverbAggregateLoader(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"proverb_mean_type","type","author","proverb_example","proverb_mean","proverb"}, new ProverbAggregateLoader(this, _statement));
   }
 
   @Override
-  public final kotlinx.coroutines.flow.g_2 observeCreatedProverbs() {
+  public final Flow getFavoriteProverbs() {
     // Only proverbs with created_on set are returned.
     final String _sql = "SELECT * from proverb WHERE created_on IS NOT NULL ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return androidx.room.a_2.a(__db, new String[]{"proverb_mean_type","type","author","proverb_example","proverb_mean","proverb"}, new ProverbAggregateListLoader(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"proverb_mean_type","type","author","proverb_example","proverb_mean","proverb"}, new ProverbAggregateListLoader(this, _statement));
   }
 
   @Override
-  public final kotlinx.coroutines.flow.g_2 observeAllProverbs() {
+  public final Flow getRecentProverbs() {
     final String _sql = "SELECT * from proverb";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return androidx.room.a_2.a(__db, new String[]{"proverb_mean_type","type","author","proverb_example","proverb_mean","proverb"}, new ProverbAggregateListLoaderAlt(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"proverb_mean_type","type","author","proverb_example","proverb_mean","proverb"}, new ProverbAggregateListLoaderAlt(this, _statement));
   }
 
   @Override
-  public final kotlinx.coroutines.flow.g_2 observeProverbById(final int id) {
+  public final Flow observeProverbById(final int id) {
     final String _sql = "SELECT * FROM proverb WHERE proverb_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id fills the single placeholder at index 1.
     _statement.bindLong(_argIndex, id);
-    return androidx.room.a_2.a(__db, new String[]{"proverb_mean_type","type","author","proverb_example","proverb_mean","proverb"}, new ProverbAggregateQuery(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"proverb_mean_type","type","author","proverb_example","proverb_mean","proverb"}, new ProverbAggregateQuery(this, _statement));
   }
 
   /**

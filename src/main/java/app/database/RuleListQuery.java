@@ -10,18 +10,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import rule.RuleEntity;
+import com.example.kamus.models.RuleEntity;
 
 /**
  * Maps each row to a RuleEntity. getColumnIndexOrThrow fails when the query lacks any of the four
  * named columns, so the query must select all of them.
  */
 public final class RuleListQuery implements Callable<List<RuleEntity>> {
-  public final RuleDaoImpl __dao;
+  public final WordRepository __dao;
 
   public final RoomSQLiteQuery _statement;
 
-  public RuleListQuery(RuleDaoImpl __dao, RoomSQLiteQuery _statement) {
+  public RuleListQuery(WordRepository __dao, RoomSQLiteQuery _statement) {
     this.__dao = __dao;
     this._statement = _statement;
   }
@@ -36,7 +36,7 @@ public final class RuleListQuery implements Callable<List<RuleEntity>> {
 
   @Override
   public final List<RuleEntity> call() {
-    final Cursor _cursor = DBUtil.query(__dao.__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__dao.database, _statement, false);
     try {
       final int _cursorIndexOfRuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "rule_id");
       final int _cursorIndexOfRuleType = CursorUtil.getColumnIndexOrThrow(_cursor, "rule_type");

@@ -14,11 +14,11 @@ import java.util.concurrent.Callable;
  * entries and other columns are ignored.
  */
 public final class StringColumnQuery implements Callable<List<String>> {
-  public final RuleDaoImpl __dao;
+  public final WordRepository __dao;
 
   public final RoomSQLiteQuery _statement;
 
-  public StringColumnQuery(RuleDaoImpl __dao, RoomSQLiteQuery _statement) {
+  public StringColumnQuery(WordRepository __dao, RoomSQLiteQuery _statement) {
     this.__dao = __dao;
     this._statement = _statement;
   }
@@ -33,7 +33,7 @@ public final class StringColumnQuery implements Callable<List<String>> {
 
   @Override
   public final List<String> call() {
-    final Cursor _cursor = DBUtil.query(__dao.__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__dao.database, _statement, false);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -1,8 +1,8 @@
 package app.database;
 
-import sql.SharedStatement;
-import sqlite.CompiledStatement;
-import sqlite.SqliteDb;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -20,11 +20,10 @@ public final class UpdateCreatedOnCallable implements Callable<Void> {
 
     @Override
     public Void call() {
-        final SharedStatement statement = wordDao.updateCreatedOnStatement;
-        final CompiledStatement acquire = statement.acquire();
+        final SharedSQLiteStatement statement = wordDao.updateCreatedOnStatement;
+        final SupportSQLiteStatement acquire = statement.acquire();
 
         // Null check on the helper instance
-        wordDao.lock.getClass();
         Long value;
 
         // A null date binds SQL NULL, which clears created_on. Otherwise the stored value is in
@@ -44,25 +43,17 @@ public final class UpdateCreatedOnCallable implements Callable<Void> {
 
         acquire.bindLong(2, wordId);
 
-        wordDao.database.a();
-        wordDao.database.a();
-        final SqliteDb db = wordDao.database.d.getWritableDatabase();
-        wordDao.database.e.e(db);
-        final boolean walEnabled = db.isWriteAheadLoggingEnabled();
-        // Under write-ahead logging, a non-exclusive transaction lets readers continue during the
-        // update.
-        if (walEnabled) {
-            db.beginTransactionNonExclusive();
-        } else {
-            db.beginTransaction();
-        }
+        wordDao.database.assertNotMainThread();
+        wordDao.database.assertNotMainThread();
+        final SupportSQLiteDatabase db = wordDao.database.getOpenHelper().getWritableDatabase();
+        wordDao.database.beginTransaction();
 
         try {
             acquire.executeUpdateDelete();
-            wordDao.database.d.getWritableDatabase().setTransactionSuccessful();
+            wordDao.database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
 
         } finally {
-            wordDao.database.g();
+            wordDao.database.endTransaction();
             // Hands the compiled statement back to the shared statement for reuse, even when the
             // update throws.
             statement.release(acquire);

@@ -2,9 +2,9 @@ package app.database;
 
 import androidx.room.RoomDatabase;
 
-import sql.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateCreatedOnStatement extends SharedStatement {
+public final class UpdateCreatedOnStatement extends SharedSQLiteStatement {
     public UpdateCreatedOnStatement(RoomDatabase database) {
         super(database);
     }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import word.WordEntity;
-import word.WordExample;
+import com.example.kamus.models.word.WordEntity;
+import com.example.kamus.models.MeanAggregate;
 
 /**
  * Builds one WordAggregate per row. No rows give an empty list, never null.
@@ -47,22 +47,22 @@ public final class WordAggregateListQuery implements Callable<List<WordAggregate
       final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(_cursor, "word");
       final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
-      final LongSparseArray<ArrayList<WordExample>> _collectionComments = new LongSparseArray<ArrayList<WordExample>>();
+      final LongSparseArray<ArrayList<MeanAggregate>> _collectionComments = new LongSparseArray<ArrayList<MeanAggregate>>();
       // The first pass collects distinct word_ids, each with an empty list that the example fetch
       // fills in place. Rows sharing a word_id share one list object.
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_cursorIndexOfWordId);
-        ArrayList<WordExample> _tmpCommentsCollection = _collectionComments.get(_tmpKey);
+        ArrayList<MeanAggregate> _tmpCommentsCollection = _collectionComments.get(_tmpKey);
         if (_tmpCommentsCollection == null) {
-          _tmpCommentsCollection = new ArrayList<WordExample>();
+          _tmpCommentsCollection = new ArrayList<MeanAggregate>();
           _collectionComments.put(_tmpKey, _tmpCommentsCollection);
         }
       }
       // Rewinds so the second pass reads every row from the first.
       _cursor.moveToPosition(-1);
       // This must run before the second pass, which hands these same lists to each WordAggregate.
-      __dao.__fetchRelationshipwordExampleAsapplication_dataEntitiesWordExample(_collectionComments);
+      __dao.loadWordMeans(_collectionComments);
       final List<WordAggregate> _result = new ArrayList<WordAggregate>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final WordAggregate _item;
@@ -93,13 +93,13 @@ public final class WordAggregateListQuery implements Callable<List<WordAggregate
         }  else  {
           _tmpWord = null;
         }
-        ArrayList<WordExample> _tmpExamplesCollection;
+        ArrayList<MeanAggregate> _tmpExamplesCollection;
         final long _key;
         _key = _cursor.getLong(_cursorIndexOfWordId);
         _tmpExamplesCollection = _collectionComments.get(_key);
         // This fallback keeps each aggregate's examples list non-null.
         if (_tmpExamplesCollection == null) {
-          _tmpExamplesCollection = new ArrayList<WordExample>();
+          _tmpExamplesCollection = new ArrayList<MeanAggregate>();
         }
         _item = new WordAggregate(_tmpWord,_tmpExamplesCollection);
         _result.add(_item);

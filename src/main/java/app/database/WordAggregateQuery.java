@@ -12,11 +12,11 @@ import com.example.kamus.models.word.WordAggregate;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import word.WordEntity;
-import word.WordExample;
+import com.example.kamus.models.word.WordEntity;
+import com.example.kamus.models.MeanAggregate;
 
 /**
- * Builds one WordAggregate from the first row, with its WordExample list attached. Returns null
+ * Builds one WordAggregate from the first row, with its MeanAggregate list attached. Returns null
  * when the query yields no rows.
  */
 public final class WordAggregateQuery implements Callable<WordAggregate> {
@@ -40,28 +40,28 @@ public final class WordAggregateQuery implements Callable<WordAggregate> {
 
   @Override
   public final WordAggregate call() {
-    final Cursor _cursor = DBUtil.query(__dao.__db, _statement, true);
+    final Cursor _cursor = DBUtil.query(__dao.database, _statement, true);
     try {
       final int _cursorIndexOfWordId = CursorUtil.getColumnIndexOrThrow(_cursor, "word_id");
       final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(_cursor, "word");
       final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_on");
-      final LongSparseArray<ArrayList<WordExample>> _collectionComments = new LongSparseArray<ArrayList<WordExample>>();
+      final LongSparseArray<ArrayList<MeanAggregate>> _collectionComments = new LongSparseArray<ArrayList<MeanAggregate>>();
       // The first pass maps each distinct word_id to an empty list for the example fetch to fill
       // in place.
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_cursorIndexOfWordId);
-        ArrayList<WordExample> _tmpCommentsCollection = _collectionComments.get(_tmpKey);
+        ArrayList<MeanAggregate> _tmpCommentsCollection = _collectionComments.get(_tmpKey);
         if (_tmpCommentsCollection == null) {
-          _tmpCommentsCollection = new ArrayList<WordExample>();
+          _tmpCommentsCollection = new ArrayList<MeanAggregate>();
           _collectionComments.put(_tmpKey, _tmpCommentsCollection);
         }
       }
       _cursor.moveToPosition(-1);
       // This must run before the row is read, because the lists it fills are the ones handed to
       // WordAggregate.
-      __dao.__fetchRelationshipwordExampleAsapplication_dataEntitiesWordExample(_collectionComments);
+      __dao.fillMeans(_collectionComments);
       final WordAggregate _result;
       // Only the first row is used, although examples were fetched for every row's word_id.
       if (_cursor.moveToFirst()) {
@@ -92,13 +92,13 @@ public final class WordAggregateQuery implements Callable<WordAggregate> {
         }  else  {
           _tmpWord = null;
         }
-        ArrayList<WordExample> _tmpExamplesCollection;
+        ArrayList<MeanAggregate> _tmpExamplesCollection;
         final long _key;
         _key = _cursor.getLong(_cursorIndexOfWordId);
         _tmpExamplesCollection = _collectionComments.get(_key);
         // This fallback keeps the examples list non-null.
         if (_tmpExamplesCollection == null) {
-          _tmpExamplesCollection = new ArrayList<WordExample>();
+          _tmpExamplesCollection = new ArrayList<MeanAggregate>();
         }
         _result = new WordAggregate(_tmpWord,_tmpExamplesCollection);
       } else {

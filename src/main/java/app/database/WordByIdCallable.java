@@ -2,13 +2,13 @@ package app.database;
 
 import android.database.Cursor;
 
-import collection.LongKeyMap;
+import androidx.collection.LongSparseArray;
 import com.example.kamus.models.word.WordAggregate;
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
-import entries.WordEntity;
-import entries.WordExample;
-import sql.QueryStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.example.kamus.models.word.WordEntity;
+import com.example.kamus.models.MeanAggregate;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,11 +18,11 @@ import java.util.concurrent.Callable;
  * no rows.
  */
 public final class WordByIdCallable implements Callable<WordAggregate> {
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
     public final WordDaoImpl wordDao;
 
-    public WordByIdCallable(WordDaoImpl wordDao, QueryStatement statement) {
+    public WordByIdCallable(WordDaoImpl wordDao, RoomSQLiteQuery statement) {
         this.wordDao = wordDao;
         this.statement = statement;
     }
@@ -39,21 +39,21 @@ public final class WordByIdCallable implements Callable<WordAggregate> {
     @Override
     public WordAggregate call() {
         WordAggregate wordEntity = null;
-        Cursor cursor = QueryHelper.query(wordDao.database, statement, true);
+        Cursor cursor = DBUtil.query(wordDao.database, statement, true);
         try {
-            final int wordIdIndex = CursorHelper.requireColumnIndex(cursor, "word_id");
-            final int wordIndex = CursorHelper.requireColumnIndex(cursor, "word");
-            final int languageIndex = CursorHelper.requireColumnIndex(cursor, "language");
-            final int createdOnIndex = CursorHelper.requireColumnIndex(cursor, "created_on");
+            final int wordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word_id");
+            final int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+            final int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            final int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_on");
 
-            final LongKeyMap<ArrayList<WordExample>> meanCollection = new LongKeyMap<>();
+            final LongSparseArray<ArrayList<MeanAggregate>> meanCollection = new LongSparseArray<>();
 
             // Collects the word ids so that fillMeans loads their meanings before the row is
             // turned into an aggregate.
             while (cursor.moveToNext()) {
                 long key = cursor.getLong(wordIdIndex);
 
-                ArrayList<WordExample> val = meanCollection.get(key, null);
+                ArrayList<MeanAggregate> val = meanCollection.get(key, null);
                 if (val == null) {
                     meanCollection.put(key, new ArrayList<>());
                 }
@@ -93,7 +93,7 @@ public final class WordByIdCallable implements Callable<WordAggregate> {
                 }
 
                 final long key = cursor.getLong(wordIdIndex);
-                ArrayList<WordExample> relationCollection;
+                ArrayList<MeanAggregate> relationCollection;
                 relationCollection = meanCollection.get(key, null);
 
                 // A missing key falls back to an empty list, never null.

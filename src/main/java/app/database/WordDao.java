@@ -2,21 +2,21 @@ package app.database;
 
 import java.util.Date;
 
+import io.reactivex.rxjava3.core.Completable;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Access to misspelled words and proverbs, keyed by integer id.
+ * Access to words with their meanings, keyed by word_id. A favorite is a word whose created_on is
+ * set.
  */
 public interface WordDao {
-    l3.a_2 deleteMisspelled(int id);
+    Flow getWords();
 
-    Flow observeAllMisspelled();
+    Flow getRecentWords();
 
-    Flow observeAllProverbs();
+    Flow observeWordById(int id);
 
-    Flow observeProverbById(int id);
+    Flow getFavoriteWords();
 
-    Flow observeProverbs();
-
-    l3.a_2 updateTimestamp(int id, Date date);
+    Completable setFavoriteDate(int id, Date date);
 }

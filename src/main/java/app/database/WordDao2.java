@@ -1,11 +1,13 @@
 package app.database;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Declares no write methods, only two observation queries.
  */
 public interface WordDao2 {
 
-    kotlinx.coroutines.flow.g_2 observeAll();
+    Flow observeAll();
 
-    kotlinx.coroutines.flow.g_2 observeByQuery(String query);
+    Flow observeByQuery(String query);
 }

@@ -2,23 +2,23 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.activity.i_2;
 import androidx.room.RoomDatabase;
-import androidx.room.a_2;
+import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
 
-import app.dispatch.PlaceholderHelper;
-import collection.LongKeyMap;
+import androidx.room.util.StringUtil;
+import androidx.collection.LongSparseArray;
 import com.example.kamus.models.word.WordAggregate;
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
-import entries.ExampleEntity;
-import entries.ExampleWithAuthor;
-import entries.MeanEntity;
-import entries.WordExample;
-import metadata.Author;
-import metadata.TypeEntity;
-import sql.QueryStatement;
-import tasks.Completable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import com.example.kamus.models.ExampleEntity;
+import com.example.kamus.models.ExampleWithAuthor;
+import com.example.kamus.models.MeanEntity;
+import com.example.kamus.models.MeanAggregate;
+import com.example.kamus.models.Author;
+import com.example.kamus.models.TypeEntity;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.rxjava3.core.Completable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,12 +29,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Each observe method pairs a word query with a callable that attaches meanings, types, examples
  * and authors through the fill methods.
  */
-public final class WordDaoImpl implements ProverbDao {
+public final class WordDaoImpl implements WordDao {
     public final RoomDatabase database;
 
     public final UpdateCreatedOnStatement updateCreatedOnStatement;
 
-    public final PlaceholderHelper lock = new PlaceholderHelper(0);
 
     public WordDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -50,22 +49,22 @@ public final class WordDaoImpl implements ProverbDao {
      * date is null.
      */
     @Override
-    public Completable pagingByIdSince(int wordId, Date date) {
+    public Completable setFavoriteDate(int wordId, Date date) {
         final Callable<Void> callable = new UpdateCreatedOnCallable(this, date, wordId);
-        return  new Completable(callable);
+        return  Completable.fromCallable(callable);
     }
 
     /**
      * The keys of authorCollection are the input and its values the output: each key with an
      * author row receives that Author.
      */
-    public final void fillAuthors(LongKeyMap<Author> authorCollection) {
+    public final void fillAuthors(LongSparseArray<Author> authorCollection) {
         if (authorCollection.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys
         if (authorCollection.size() > 999) {
-            LongKeyMap<Author> tmpCollection = new LongKeyMap<>(999);
+            LongSparseArray<Author> tmpCollection = new LongSparseArray<>(999);
             int frequency = 0;
             int limit = authorCollection.size();
             int index;
@@ -76,7 +75,7 @@ public final class WordDaoImpl implements ProverbDao {
                     // The batch map holds the fetched values, so they are copied back into the
                     // caller's map.
                     authorCollection.putAll(tmpCollection);
-                    tmpCollection = new LongKeyMap<>(999);
+                    tmpCollection = new LongSparseArray<>(999);
                     frequency = 0;
                 }
             }
@@ -87,23 +86,23 @@ public final class WordDaoImpl implements ProverbDao {
             }
             return;
         }
-        final StringBuilder stringBuilder = i_2.c("SELECT `author_id`,`author` FROM `author` WHERE `author_id` IN (");
+        final StringBuilder stringBuilder = new StringBuilder("SELECT `author_id`,`author` FROM `author` WHERE `author_id` IN (");
         final int inputSize = authorCollection.size();
         // One ? placeholder per key. The keys are bound in key order starting at index 1.
-        PlaceholderHelper.appendPlaceholders(stringBuilder, inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, inputSize);
         stringBuilder.append(")");
         final String sql = stringBuilder.toString();
         final int argCount = 0;
-        final QueryStatement statement = QueryStatement.acquire(sql, inputSize + argCount);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, inputSize + argCount);
         int argIndex = 1;
         for (int keyIndex = 0; keyIndex < authorCollection.size(); keyIndex++) {
             long key = authorCollection.keyAt(keyIndex);
             statement.bindLong(argIndex, key);
             ++argIndex;
         }
-        final Cursor cursor = QueryHelper.query(database, statement, false);
+        final Cursor cursor = DBUtil.query(database, statement, false);
         try {
-            final int authorIdIndex = CursorHelper.findColumnIndex(cursor, "author_id");
+            final int authorIdIndex = CursorUtil.getColumnIndex(cursor, "author_id");
             // Without an author_id column nothing is filled, and the values stay as they were
             // passed in.
             if (authorIdIndex == -1) {
@@ -139,13 +138,13 @@ public final class WordDaoImpl implements ProverbDao {
     /**
      * Maps each mean_id key to its type through the word_mean_type junction table.
      */
-    public final void fillTypes(LongKeyMap<TypeEntity> typeCollection) {
+    public final void fillTypes(LongSparseArray<TypeEntity> typeCollection) {
         if (typeCollection.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys
         if (typeCollection.size() > 999) {
-            LongKeyMap<TypeEntity> tmpCollection = new LongKeyMap<>(999);
+            LongSparseArray<TypeEntity> tmpCollection = new LongSparseArray<>(999);
             int frequency = 0;
             int limit = typeCollection.size();
             int index;
@@ -154,7 +153,7 @@ public final class WordDaoImpl implements ProverbDao {
                 if (++frequency == 999) {
                     fillTypes(tmpCollection);
                     typeCollection.putAll(tmpCollection);
-                    tmpCollection = new LongKeyMap<>(999);
+                    tmpCollection = new LongSparseArray<>(999);
                     frequency = 0;
                 }
             }
@@ -164,20 +163,20 @@ public final class WordDaoImpl implements ProverbDao {
             }
             return;
         }
-        final StringBuilder stringBuilder = i_2.c("SELECT `type`.`type_id` AS `type_id`,`type`.`type` AS `type`,_junction.`mean_id` FROM `word_mean_type` AS _junction INNER JOIN `type` ON (_junction.`type_id` = `type`.`type_id`) WHERE _junction.`mean_id` IN (");
+        final StringBuilder stringBuilder = new StringBuilder("SELECT `type`.`type_id` AS `type_id`,`type`.`type` AS `type`,_junction.`mean_id` FROM `word_mean_type` AS _junction INNER JOIN `type` ON (_junction.`type_id` = `type`.`type_id`) WHERE _junction.`mean_id` IN (");
         final int inputSize = typeCollection.size();
-        PlaceholderHelper.appendPlaceholders(stringBuilder, inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, inputSize);
         stringBuilder.append(")");
         final String sql = stringBuilder.toString();
         final int argCount = 0;
-        final QueryStatement statement = QueryStatement.acquire(sql, inputSize + argCount);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, inputSize + argCount);
         int argIndex = 1;
         for (int keyIndex = 0; keyIndex < typeCollection.size(); keyIndex++) {
             long key = typeCollection.keyAt(keyIndex);
             statement.bindLong(argIndex, key);
             ++argIndex;
         }
-        final Cursor cursor = QueryHelper.query(database, statement, false);
+        final Cursor cursor = DBUtil.query(database, statement, false);
         try {
             // mean_id is the third SELECT column and is read by position, not by name.
             final int meanIdColumn = 2;
@@ -205,13 +204,13 @@ public final class WordDaoImpl implements ProverbDao {
      * Maps each mean_id key to an example with its author, loading all the authors for the batch
      * in one fillAuthors call.
      */
-    public final void fillExamples(LongKeyMap<ExampleWithAuthor> exampleCollection) {
+    public final void fillExamples(LongSparseArray<ExampleWithAuthor> exampleCollection) {
         if (exampleCollection.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys
         if (exampleCollection.size() > 999) {
-            LongKeyMap<ExampleWithAuthor> tmpCollection = new LongKeyMap<>(999);
+            LongSparseArray<ExampleWithAuthor> tmpCollection = new LongSparseArray<>(999);
             int frequency = 0;
             int limit = exampleCollection.size();
             int index;
@@ -220,7 +219,7 @@ public final class WordDaoImpl implements ProverbDao {
                 if (++frequency == 999) {
                     fillExamples(tmpCollection);
                     exampleCollection.putAll(tmpCollection);
-                    tmpCollection = new LongKeyMap<>(999);
+                    tmpCollection = new LongSparseArray<>(999);
                     frequency = 0;
                 }
             }
@@ -230,29 +229,29 @@ public final class WordDaoImpl implements ProverbDao {
             }
             return;
         }
-        final StringBuilder stringBuilder = i_2.c("SELECT `example_id`,`mean_id`,`example`,`author_id` FROM `word_example` WHERE `mean_id` IN (");
+        final StringBuilder stringBuilder = new StringBuilder("SELECT `example_id`,`mean_id`,`example`,`author_id` FROM `word_example` WHERE `mean_id` IN (");
         final int inputSize = exampleCollection.size();
-        PlaceholderHelper.appendPlaceholders(stringBuilder, inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, inputSize);
         stringBuilder.append(")");
         final String sql = stringBuilder.toString();
         final int argCount = 0;
-        final QueryStatement statement = QueryStatement.acquire(sql, inputSize + argCount);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, inputSize + argCount);
         int argIndex = 1;
         for (int keyIndex = 0; keyIndex < exampleCollection.size(); keyIndex++) {
             long key = exampleCollection.keyAt(keyIndex);
             statement.bindLong(argIndex, key);
             ++argIndex;
         }
-        final Cursor cursor = QueryHelper.query(database, statement, true);
+        final Cursor cursor = DBUtil.query(database, statement, true);
         try {
-            final int meanIdIndex = CursorHelper.findColumnIndex(cursor, "mean_id");
+            final int meanIdIndex = CursorUtil.getColumnIndex(cursor, "mean_id");
             if (meanIdIndex == -1) {
                 return;
             }
 
             // The first pass gathers the distinct non-null author ids, so authors are loaded once
             // per batch rather than once per row.
-            final LongKeyMap<Author> authorCollection = new LongKeyMap<>();
+            final LongSparseArray<Author> authorCollection = new LongSparseArray<>();
             while (cursor.moveToNext()) {
                 final boolean authorIsNull = cursor.isNull(3);
                 if (!authorIsNull) {
@@ -310,16 +309,16 @@ public final class WordDaoImpl implements ProverbDao {
     }
 
     /**
-     * Appends one WordExample per word_mean row to the list already stored under its word_id. The
+     * Appends one MeanAggregate per word_mean row to the list already stored under its word_id. The
      * lists are filled in place, not replaced.
      */
-    public final void fillMeans(LongKeyMap<ArrayList<WordExample>> meanCollection) {
+    public final void fillMeans(LongSparseArray<ArrayList<MeanAggregate>> meanCollection) {
         if (meanCollection.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys
         if (meanCollection.size() > 999) {
-            LongKeyMap<ArrayList<WordExample>> tmpCollection = new LongKeyMap<>(999);
+            LongSparseArray<ArrayList<MeanAggregate>> tmpCollection = new LongSparseArray<>(999);
             int frequency = 0;
 
 
@@ -330,7 +329,7 @@ public final class WordDaoImpl implements ProverbDao {
                 tmpCollection.put(meanCollection.keyAt(index), meanCollection.valueAt(index));
                 if (++frequency == 999) {
                     fillMeans(tmpCollection);
-                    tmpCollection = new LongKeyMap<>(999);
+                    tmpCollection = new LongSparseArray<>(999);
                     frequency = 0;
                 }
             }
@@ -340,13 +339,13 @@ public final class WordDaoImpl implements ProverbDao {
 
             return;
         }
-        final StringBuilder stringBuilder = i_2.c("SELECT `mean_id`,`word_id`,`mean` FROM `word_mean` WHERE `word_id` IN (");
+        final StringBuilder stringBuilder = new StringBuilder("SELECT `mean_id`,`word_id`,`mean` FROM `word_mean` WHERE `word_id` IN (");
         final int inputSize = meanCollection.size();
-        PlaceholderHelper.appendPlaceholders(stringBuilder, inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, inputSize);
         stringBuilder.append(")");
         String sql = stringBuilder.toString();
         int argCount = 0;
-        QueryStatement statement = QueryStatement.acquire(sql, argCount + inputSize);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, argCount + inputSize);
         int stmtIndex = 1;
 
 
@@ -357,15 +356,15 @@ public final class WordDaoImpl implements ProverbDao {
         }
 
 
-        Cursor cursor = QueryHelper.query(database, statement, true);
+        Cursor cursor = DBUtil.query(database, statement, true);
         try {
-            final int wordIdIndex = CursorHelper.findColumnIndex(cursor, "word_id");
+            final int wordIdIndex = CursorUtil.getColumnIndex(cursor, "word_id");
             // Without a word_id column, every list stays empty.
             if (wordIdIndex == -1) {
                 return;
             }
-            LongKeyMap<TypeEntity> typesMap = new LongKeyMap<>();
-            LongKeyMap<ExampleWithAuthor> examplesMap = new LongKeyMap<>();
+            LongSparseArray<TypeEntity> typesMap = new LongSparseArray<>();
+            LongSparseArray<ExampleWithAuthor> examplesMap = new LongSparseArray<>();
             // Types and examples are both keyed by mean_id in column 0, so one pass feeds both
             // lookups.
             while (cursor.moveToNext()) {
@@ -381,7 +380,7 @@ public final class WordDaoImpl implements ProverbDao {
             fillExamples(examplesMap);
             while (cursor.moveToNext()) {
                 final long tmpKey3 = cursor.getLong(wordIdIndex);
-                final ArrayList<WordExample> meanCollection2 = meanCollection.get(tmpKey3, null);
+                final ArrayList<MeanAggregate> meanCollection2 = meanCollection.get(tmpKey3, null);
                 // Rows for a word_id that was not requested are skipped.
                 if (meanCollection2 == null) {
                     continue;
@@ -410,7 +409,7 @@ public final class WordDaoImpl implements ProverbDao {
                 final TypeEntity typeEntity = (TypeEntity) typesMap.get(typeKey, null);
                 final long exampleKey = cursor.getLong(meanIdColumn);
                 final ExampleWithAuthor example =  examplesMap.get(exampleKey, null);
-                final WordExample wordExample = new WordExample(meanEntity, typeEntity, example);
+                final MeanAggregate wordExample = new MeanAggregate(meanEntity, typeEntity, example);
 
                 meanCollection2.add(wordExample);
             }
@@ -421,42 +420,42 @@ public final class WordDaoImpl implements ProverbDao {
     }
 
     @Override
-    public kotlinx.coroutines.flow.g_2 observeRandomProverb() {
-        QueryStatement statement = QueryStatement.acquire("SELECT * from word ORDER BY RANDOM() LIMIT 1", 0);
+    public Flow getWords() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from word ORDER BY RANDOM() LIMIT 1", 0);
         // Every table read by the callable, including the ones read through the fill methods. Each
         // observe method passes the same list.
         final String[] tables = {"word_mean_type", "type", "author", "word_example", "word_mean", "word"};
         Callable<WordAggregate> callable = new WordAggregateQuery(this, statement);
 
-        return a_2.a(database, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
-    public kotlinx.coroutines.flow.g_2 observeCreatedProverbs() {
+    public Flow getRecentWords() {
         // Reads every word, whether or not created_on is set.
-        final QueryStatement statement = QueryStatement.acquire("SELECT * from word", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from word", 0);
         final String[] tables = {"word_mean_type", "type", "author", "word_example", "word_mean", "word"};
 
         final AllWordsCallable callable = new AllWordsCallable(this, statement);
-        return a_2.a(database, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
-    public kotlinx.coroutines.flow.g_2 observeProverb(int wordId) {
+    public Flow observeWordById(int wordId) {
         // The only bound parameter, word_id, is at index 1.
-        final QueryStatement statement = QueryStatement.acquire("SELECT * from word WHERE word_id = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from word WHERE word_id = ?", 1);
         statement.bindLong(1, wordId);
         final String[] tables = {"word_mean_type", "type", "author", "word_example", "word_mean", "word"};
         final Callable<WordAggregate> callable = new WordByIdCallable(this, statement);
-        return a_2.a(database, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
-    public kotlinx.coroutines.flow.g_2 observeAllProverbs() {
+    public Flow getFavoriteWords() {
         // Only words with a created_on value.
-        final QueryStatement statement = QueryStatement.acquire("SELECT * from word WHERE created_on IS NOT NULL ", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from word WHERE created_on IS NOT NULL ", 0);
         final String[] tables = {"word_mean_type", "type", "author", "word_example", "word_mean", "word"};
         final CreatedWordsCallable callable = new CreatedWordsCallable(this, statement);
-        return a_2.a(database, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 }

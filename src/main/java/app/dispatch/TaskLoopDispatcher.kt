@@ -1,7 +1,7 @@
 package app.dispatch
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.internal.ArrayQueue
+
 
 public abstract class TaskLoopDispatcher : CoroutineDispatcher() {
    private var taskQueue: ArrayQueue<DispatchedTask<*>>? = null

@@ -8,8 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import app.collection.LruCache;
-import app.collection.SimpleArrayMap;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 import app.dispatch.FontRequestCallback;
 import app.fontprovider.AsyncFontTask;
 import app.fontprovider.CallbackWithHandler;
@@ -244,6 +244,20 @@ public final class TypefaceCompat {
 
         public FontCallbackHolder(FontResources.FontCallback callback) {
             this.callback = callback;
+        }
+
+        @Override
+        public void onTypefaceRetrieved(Typeface typeface) {
+            if (callback != null) {
+                callback.deliverSuccess(typeface);
+            }
+        }
+
+        @Override
+        public void onTypefaceRequestFailed(int reason) {
+            if (callback != null) {
+                callback.deliverFailure(reason);
+            }
         }
     }
 }

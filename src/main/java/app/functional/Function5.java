@@ -1,6 +1,6 @@
 package app.functional;
 
-import app.core.Function;
+import kotlin.Function;
 
 /**
  * A function that accepts five arguments and produce a result.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import com.example.kamus.adapter.FavoriteListAdapter
 import com.example.kamus.models.proverb.ProverbAggregate
-import model.SearchAggregate
+import com.example.kamus.models.search.SearchAggregate
 
 /**
  * Mode 0 expects a FavoriteListAdapter, any other mode a SearchResultAdapter; item must be a

@@ -8,21 +8,21 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.k_2
+import app.binding.SearchResultItemBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.example.kamus.models.proverb.ProverbAggregate
 import com.example.kamus.models.word.WordAggregate
-import model.SearchAggregate
+import com.example.kamus.models.search.SearchAggregate
 
 class SearchResultAdapter(
     val onItemClick: (Any) -> Unit
 ) : ListAdapter<SearchAggregate, RecyclerView.ViewHolder>(AggregateDiffCallback) {
 
     // ViewHolders for each type
-    class WordViewHolder(val binding: k_2) : RecyclerView.ViewHolder(binding.d as LinearLayoutCompat)
-    class ProverbViewHolder(val binding: k_2) : RecyclerView.ViewHolder(binding.d as LinearLayoutCompat)
+    class WordViewHolder(val binding: SearchResultItemBinding) : RecyclerView.ViewHolder(binding.root as LinearLayoutCompat)
+    class ProverbViewHolder(val binding: SearchResultItemBinding) : RecyclerView.ViewHolder(binding.root as LinearLayoutCompat)
 
     /**
      * Rows already bound keep the old highlight until they are bound again.
@@ -56,16 +56,16 @@ class SearchResultAdapter(
     }
 
     /**
-     * Both view types inflate the same k_2 layout; only the holder class differs.
+     * Both view types inflate the same row layout; only the holder class differs.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val binding = k_2.d(LayoutInflater.from(parent.context), parent)
+                val binding = SearchResultItemBinding.inflate(LayoutInflater.from(parent.context), parent)
                 WordViewHolder(binding)
             }
             1 -> {
-                val binding = k_2.d(LayoutInflater.from(parent.context), parent)
+                val binding = SearchResultItemBinding.inflate(LayoutInflater.from(parent.context), parent)
                 ProverbViewHolder(binding)
             }
             else -> throw IllegalArgumentException("Invalid view type")
@@ -85,12 +85,12 @@ class SearchResultAdapter(
 
                 val wordHolder = holder as WordViewHolder
                 val text = (entity as WordAggregate).word.text
-                (wordHolder.binding.e as TextView).text = text
+                (wordHolder.binding.searchResultTextView as TextView).text = text
                 // Highlight as many leading characters as the trimmed query has
                 val end = minOf(query.trim().length, text.length)
                 val spannable = SpannableString(text)
                 spannable.setSpan(ForegroundColorSpan(Color.WHITE), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                (wordHolder.binding.e as TextView).text = spannable
+                (wordHolder.binding.searchResultTextView as TextView).text = spannable
             }
             1 -> {
                 // Set click listener
@@ -98,12 +98,12 @@ class SearchResultAdapter(
 
                 val proverbHolder = holder as ProverbViewHolder
                 val text = (entity as ProverbAggregate).proverb.text
-                (proverbHolder.binding.e as TextView).text = text
+                (proverbHolder.binding.searchResultTextView as TextView).text = text
                 // Highlight as many leading characters as the trimmed query has
                 val end = minOf(query.trim().length, text.length)
                 val spannable = SpannableString(text)
                 spannable.setSpan(ForegroundColorSpan(Color.WHITE), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                (proverbHolder.binding.e as TextView).text = spannable
+                (proverbHolder.binding.searchResultTextView as TextView).text = spannable
             }
         }
     }

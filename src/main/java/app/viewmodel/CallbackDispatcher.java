@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import app.functions.Action;
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.internal.NullSafety;
 
 import callback.Callback;

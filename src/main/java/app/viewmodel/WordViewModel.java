@@ -2,59 +2,69 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.CoroutineLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.android.AndroidSchedulers;
+import app.database.SearchDao;
 import app.core.WordRepository;
 import app.database.MisspelledSource;
 import app.database.ProverbDao;
 import app.database.WordDao;
-import app.disposables.CompositeDisposable;
-import app.handler.HandlerScheduler;
 import app.internal.NullSafety;
-import app.reactive.Completable;
-import app.scheduler.Scheduler;
-import app.threads.Schedulers;
 
 import callback.Callback;
 
 import com.example.kamus.application.WordApplication;
 import com.example.kamus.database.WordRoomDatabase;
+import com.example.kamus.models.MisspelledWord;
+import com.example.kamus.models.SearchResult;
+import com.example.kamus.models.proverb.ProverbAggregate;
+import com.example.kamus.models.word.WordAggregate;
 
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Date;
+import java.util.List;
 import java.util.Objects;
+
+import app.internal.NullSafety;
 
 /**
  * Exposes word and proverb lists as LiveData and runs favorite-date updates on a background
  * scheduler. Callbacks are delivered on the main thread.
  */
-public final class WordViewModel extends androidx.lifecycle.b_2 {
-    public final CoroutineLiveData proverbs;
+public final class WordViewModel extends AndroidViewModel {
+    public final LiveData<ProverbAggregate> proverbs;
 
     public final WordRepository repository;
 
-    public final CoroutineLiveData words;
+    public final LiveData<WordAggregate> words;
 
-    public final CoroutineLiveData misspelledWords;
+    public final LiveData<MisspelledWord> misspelledWords;
 
-    public final CoroutineLiveData favoriteWords;
+    public final LiveData<List<WordAggregate>> favoriteWords;
 
-    public final CoroutineLiveData favoriteProverbs;
+    public final LiveData<List<ProverbAggregate>> favoriteProverbs;
 
     public final CompositeDisposable disposables;
 
     public WordViewModel(WordApplication wordApplication) {
         super(wordApplication);
         NullSafety.checkParameterNotNull(wordApplication, "wordApplication");
-        Context applicationContext = ((WordApplication) d).getApplicationContext();
+        Context applicationContext = ((WordApplication) getApplication()).getApplicationContext();
         WordRepository repository = WordRepository.INSTANCE;
         NullSafety.checkExpressionNotNull(applicationContext, "context");
-        WordRoomDatabase.Companion companion = WordRoomDatabase.Companion;
+        WordRoomDatabase.Lock companion = WordRoomDatabase.lock;
         WordRoomDatabase database = WordRoomDatabase.instance;
         // The database is a process-wide singleton. The first view model to find it missing builds
         // it with migrations 1 to 5.
@@ -63,11 +73,11 @@ public final class WordViewModel extends androidx.lifecycle.b_2 {
                 // Using the application context keeps the database from holding a reference to a
                 // shorter-lived context.
                 Context appContext = applicationContext.getApplicationContext();
-                RoomDatabase.a_2 builder = new RoomDatabase.a_2<>(appContext);
-                builder.h = "database/kamus_database.db";
-                builder.a(WordRoomDatabase.MIGRATION_1, WordRoomDatabase.MIGRATION_2, WordRoomDatabase.MIGRATION_3,
-                        WordRoomDatabase.MIGRATION_4, WordRoomDatabase.MIGRATION_5);
-                database = (WordRoomDatabase) builder.b();
+                RoomDatabase.Builder<WordRoomDatabase> builder = Room.databaseBuilder(appContext, WordRoomDatabase.class, "kamus_database");
+                builder.createFromAsset("database/kamus_database.db");
+                builder.addMigrations(WordRoomDatabase.migration1To2, WordRoomDatabase.migration2To3, WordRoomDatabase.migration3To4,
+                        WordRoomDatabase.migration4To5, WordRoomDatabase.migration5To6);
+                database = builder.build();
                 WordRoomDatabase.instance = database;
             }
         }
@@ -107,49 +117,49 @@ public final class WordViewModel extends androidx.lifecycle.b_2 {
             NullSafety.throwUninitialized("wordDao");
             throw null;
         }
-        this.words = androidx.lifecycle.f_2.a(wordDao.getWords());
+        this.words = FlowLiveDataConversions.asLiveData(wordDao.getWords());
         ProverbDao proverbDao = WordRepository.proverbDao;
         if (proverbDao == null) {
             NullSafety.throwUninitialized("proverbDao");
             throw null;
         }
-        this.proverbs = androidx.lifecycle.f_2.a(proverbDao.getProverbs());
+        this.proverbs = FlowLiveDataConversions.asLiveData(proverbDao.getProverbs());
         MisspelledSource misspelledDao = WordRepository.misspelledDao;
         if (misspelledDao == null) {
             NullSafety.throwUninitialized("misspelledDao");
             throw null;
         }
-        this.misspelledWords = androidx.lifecycle.f_2.a(misspelledDao.getMisspelledWords());
+        this.misspelledWords = FlowLiveDataConversions.asLiveData(misspelledDao.observeRandomMisspelled());
         WordDao wordDao1 = WordRepository.wordDao;
         if (wordDao1 == null) {
             NullSafety.throwUninitialized("wordDao");
             throw null;
         }
-        this.favoriteWords = androidx.lifecycle.f_2.a(wordDao1.getFavoriteWords());
+        this.favoriteWords = FlowLiveDataConversions.asLiveData(wordDao1.getFavoriteWords());
         ProverbDao proverbDao1 = WordRepository.proverbDao;
         if (proverbDao1 == null) {
             NullSafety.throwUninitialized("proverbDao");
             throw null;
         }
-        this.favoriteProverbs = androidx.lifecycle.f_2.a(proverbDao1.getFavoriteProverbs());
+        this.favoriteProverbs = FlowLiveDataConversions.asLiveData(proverbDao1.getFavoriteProverbs());
         WordDao wordDao2 = WordRepository.wordDao;
         if (wordDao2 == null) {
             NullSafety.throwUninitialized("wordDao");
             throw null;
         }
-        androidx.lifecycle.f_2.a(wordDao2.getRecentWords());
+        FlowLiveDataConversions.asLiveData(wordDao2.getRecentWords());
         ProverbDao proverbDao2 = WordRepository.proverbDao;
         if (proverbDao2 == null) {
             NullSafety.throwUninitialized("proverbDao");
             throw null;
         }
-        androidx.lifecycle.f_2.a(proverbDao2.getRecentProverbs());
+        FlowLiveDataConversions.asLiveData(proverbDao2.getRecentProverbs());
         // Collects every pending favorite update so that all of them can be disposed together.
         this.disposables = new CompositeDisposable();
     }
 
     @Override
-    public final void c() {
+    public final void onCleared() {
         this.disposables.dispose();
     }
 
@@ -164,12 +174,12 @@ public final class WordViewModel extends androidx.lifecycle.b_2 {
             throw null;
         }
         Completable completable = proverbDao.setFavoriteDate(id, timestamp);
-        Scheduler scheduler = Schedulers.BACKGROUND;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         CompletableSubscribeOn subscribeOn = new CompletableSubscribeOn(completable, scheduler);
-        HandlerScheduler mainThread = AndroidSchedulers.mainThread();
-        CallbackCompletableObserver consumer = new CompletableObserveOn(subscribeOn, mainThread)
-            .x(new CallbackDispatcher(3, callback), new CallbackDispatcher(3, callback));
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Disposable consumer = new CompletableObserveOn(subscribeOn, mainThread)
+            .subscribe(new CallbackDispatcher(3, callback), new CallbackDispatcher(3, callback));
         this.disposables.add(consumer);
     }
 
@@ -183,12 +193,12 @@ public final class WordViewModel extends androidx.lifecycle.b_2 {
             throw null;
         }
         Completable completable = proverbDao.clearFavoriteDate(id);
-        Scheduler scheduler = Schedulers.BACKGROUND;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         CompletableSubscribeOn subscribeOn = new CompletableSubscribeOn(completable, scheduler);
-        HandlerScheduler mainThread = AndroidSchedulers.mainThread();
-        CallbackCompletableObserver consumer = new CompletableObserveOn(subscribeOn, mainThread)
-            .x(new CallbackDispatcher(2, callback), new CallbackDispatcher(2, callback));
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Disposable consumer = new CompletableObserveOn(subscribeOn, mainThread)
+            .subscribe(new CallbackDispatcher(2, callback), new CallbackDispatcher(2, callback));
         this.disposables.add(consumer);
     }
 
@@ -203,12 +213,12 @@ public final class WordViewModel extends androidx.lifecycle.b_2 {
             throw null;
         }
         Completable completable = wordDao.setFavoriteDate(id, timestamp);
-        Scheduler scheduler = Schedulers.BACKGROUND;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         CompletableSubscribeOn subscribeOn = new CompletableSubscribeOn(completable, scheduler);
-        HandlerScheduler mainThread = AndroidSchedulers.mainThread();
-        CallbackCompletableObserver consumer = new CompletableObserveOn(subscribeOn, mainThread)
-            .x(new CallbackDispatcher(1, callback), new CallbackDispatcher(1, callback));
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Disposable consumer = new CompletableObserveOn(subscribeOn, mainThread)
+            .subscribe(new CallbackDispatcher(1, callback), new CallbackDispatcher(1, callback));
         this.disposables.add(consumer);
     }
 
@@ -223,12 +233,24 @@ public final class WordViewModel extends androidx.lifecycle.b_2 {
             throw null;
         }
         Completable completable = wordDao.setFavoriteDate(id, null);
-        Scheduler scheduler = Schedulers.BACKGROUND;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         CompletableSubscribeOn subscribeOn = new CompletableSubscribeOn(completable, scheduler);
-        HandlerScheduler mainThread = AndroidSchedulers.mainThread();
-        CallbackCompletableObserver consumer = new CompletableObserveOn(subscribeOn, mainThread)
-            .x(new CallbackDispatcher(0, callback), new CallbackDispatcher(0, callback));
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Disposable consumer = new CompletableObserveOn(subscribeOn, mainThread)
+            .subscribe(new CallbackDispatcher(0, callback), new CallbackDispatcher(0, callback));
         this.disposables.add(consumer);
+    }
+
+    /**
+     * The words and proverbs whose text matches query, a LIKE prefix pattern, kept up to date.
+     */
+    public final LiveData<SearchResult> getSearchResult(String query) {
+        SearchDao historyDao = WordRepository.historyDao;
+        if (historyDao == null) {
+            NullSafety.throwUninitialized("historyDao");
+            throw null;
+        }
+        return FlowLiveDataConversions.asLiveData(historyDao.searchDatabase(query));
     }
 }

@@ -2,6 +2,8 @@ package app.kamus.listeners;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.binding.FragmentWordBinding;
 
 import com.example.kamus.models.proverb.ProverbAggregate;
@@ -51,7 +53,7 @@ public final class HomeClickListener implements View.OnClickListener {
          default -> {
             int defaultFlag = HomeFragment.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-            h4.v.w(this.fragment).l(
+            NavHostFragment.findNavController(this.fragment).navigate(
                   R.id.action_homeFragment_to_writingRulesFragment,
                   null,
                   null

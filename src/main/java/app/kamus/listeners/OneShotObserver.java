@@ -1,6 +1,5 @@
 package app.kamus.listeners;
 
-import androidx.lifecycle.CoroutineLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -15,9 +14,9 @@ public final class OneShotObserver implements Observer<Object> {
     public final Function1<Object, Unit> callback;
 
     /**
-     * source is accepted as a CoroutineLiveData but stored and used as a plain LiveData.
+     * source is the LiveData this observer removes itself from after the first value.
      */
-    public OneShotObserver(CoroutineLiveData source, Function1 callback) {
+    public OneShotObserver(LiveData source, Function1 callback) {
         super();
         this.source = source;
         this.callback = callback;

@@ -22,15 +22,15 @@ class ProverbActionListener(private val actionId : Int, private val target : Any
                 // If the fragment is detached, context is null and the cast to ClipboardManager
                 // throws.
                 val clipboard = frag.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("current word", frag.proverbAggregate.proverb.proverb)
+                val clip = ClipData.newPlainText("current word", frag.proverbAggregate.proverb.text)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(frag.requireContext(), frag.resources.getString(R.string.copy_toast_text), Toast.LENGTH_SHORT).show()
             }
             1 -> { // share
                 val frag = target as ProverbDetailFragment
                 val posterText = frag.getString(R.string.advertising_poster)
-                val proverbTextToShare = frag.proverbAggregate.proverb.proverb + " = " +
-                        "\n" + frag.proverbAggregate.relatedProverb[0].proverb.proverb + ". " +
+                val proverbTextToShare = frag.proverbAggregate.proverb.text + " = " +
+                        "\n" + frag.proverbAggregate.meanings[0].mean.meaning + ". " +
                         "\n " + posterText
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatToggleButton;
 
 import app.binding.FragmentProverbDetailBinding;
-import tts.TtsHelper;
+import app.tts.TtsHelper;
 import app.viewmodel.WordViewModel;
 
 import com.example.kamus.models.proverb.ProverbAggregate;
@@ -39,7 +39,7 @@ public final class ProverbDetailClickListener implements View.OnClickListener {
                throw null;
             }
 
-            String text = proverbAggregate.proverb.proverb;
+            String text = proverbAggregate.proverb.text;
             TtsHelper ttsHelper = this.fragment.ttsHelper;
             if (ttsHelper == null) {
                Intrinsics.throwUninitializedPropertyAccessException("ttsHelper");

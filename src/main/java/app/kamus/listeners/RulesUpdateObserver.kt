@@ -9,7 +9,7 @@ import clicklisteners.WritingRuleTitleListener
 import com.example.kamus.ui.RuleDetailFragment
 import com.example.kamus.ui.WritingRulesFragment
 import com.oguzata.kamus.R
-import entities.RuleEntity
+import com.example.kamus.models.RuleEntity
 
 /**
  * kind 0 expects a List<RuleEntity> for a RuleDetailFragment, and any other kind expects a
@@ -45,7 +45,7 @@ class RulesUpdateObserver(private val kind : Int, private val frag : Fragment) :
                     }
 
                     arrangement.text = ruleEntity.arrangement
-                    writeRule.setText(ruleEntity.relatedRule)
+                    writeRule.setText(ruleEntity.ruleText)
 
                     // This uses equals(), so any entry equal to the last one also loses its
                     // divider. An empty list never reaches this line.

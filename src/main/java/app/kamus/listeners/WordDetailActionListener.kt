@@ -18,7 +18,7 @@ class WordDetailActionListener(private val frag: WordDetailFragment, private val
             0 -> { // copy to clipboard
                 // A detached fragment has a null context, which makes this cast throw.
                 val clipboard = frag.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("current word", frag.wordAggregate.word.word)
+                val clip = ClipData.newPlainText("current word", frag.wordAggregate.word.text)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(frag.requireContext(), frag.resources.getString(R.string.copy_toast_text), Toast.LENGTH_SHORT).show()
             }
@@ -26,10 +26,10 @@ class WordDetailActionListener(private val frag: WordDetailFragment, private val
                 val posterText = frag.getString(R.string.advertising_poster)
                 // Translations are joined one per line. An empty list yields "", which leaves
                 // "word = \n. \nposter".
-                val allTranslations = frag.wordAggregate.relatedWords.map {
-                                                                            it.relatedWord.relatedWord
+                val allTranslations = frag.wordAggregate.meanings.map {
+                                                                            it.mean.meaning
                                                                         }.joinToString(separator = "\n")
-                val allWord = frag.wordAggregate.word.word
+                val allWord = frag.wordAggregate.word.text
                 // For example, word "ev" with translations ["house", "home"] gives "ev =
                 // \nhouse\nhome. \n" followed by the poster text.
                 val textToShare = "$allWord = \n$allTranslations. \n$posterText"

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatToggleButton;
-import androidx.lifecycle.g0_2;
 
 import app.internal.NullSafety;
 import app.tts.TtsHelper;
@@ -17,6 +16,7 @@ import com.example.kamus.ui.WordDetailFragment;
 import java.util.Calendar;
 import java.util.Date;
 
+import kotlin.Lazy;
 /**
  * One listener class serves two views: kind 0 speaks the current word aloud, and any other kind
  * toggles the word's favorite state.
@@ -85,7 +85,7 @@ public final class WordDetailClickListener implements View.OnClickListener {
                     throw null;
                 }
                 boolean isChecked = compoundButton.isChecked();
-                g0_2 viewModelLazy = f.viewModel;
+                Lazy viewModelLazy = f.viewModel;
                 // Checked means the word just became a favorite, so the current time is saved as
                 // its favorite date. Unchecked clears that date.
                 if (isChecked) {

@@ -17,19 +17,19 @@ import com.example.kamus.models.word.WordAggregate
 
 class FavoriteListAdapter(
     val viewModel: WordViewModel,
-    private val onItemClick: (Any) -> Unit
+    val onItemClick: (Any) -> Unit
 ) : ListAdapter<SearchAggregate, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     class WordItemViewHolder(val binding: FavoriteItemBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
         }
 
-        val context: Context = binding.root.context
+        @JvmField val context: Context = binding.root.context
     }
 
     class ProverbItemViewHolder(val binding: FavoriteItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        val context: Context = binding.root.context
+        @JvmField val context: Context = binding.root.context
     }
 
     companion object {
@@ -74,7 +74,7 @@ class FavoriteListAdapter(
                     wordHolder.binding.apply {
                         this.title.text = word.word.text
                         // Needs at least one definition; an empty list throws here.
-                        this.content.text = word.definitions[0].word.description
+                        this.content.text = word.meanings[0].mean.meaning
                     }
 
                     // Observe favorites only when the hosting context is a LifecycleOwner
@@ -103,7 +103,7 @@ class FavoriteListAdapter(
                     proverbHolder.binding.apply {
                         this.title.text = proverb.proverb.text
                         // Needs at least one definition; an empty list throws here.
-                        this.content.text = proverb.definitions[0].proverb.description
+                        this.content.text = proverb.meanings[0].mean.meaning
                     }
                     // Observe favorites only when the hosting context is a LifecycleOwner
                     lazy { proverbHolder.binding.root.context as? LifecycleOwner }

@@ -1,57 +1,57 @@
 package com.example.kamus.dao;
 
-import dbutil.CursorColumns;
-import dbutil.Queries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import androidx.activity.i_2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
-import sql.Placeholders;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 import app.database.ProverbAggregateListQuery;
 import app.database.SearchDao;
 import app.database.WordAggregateListQuery;
 
-import util.LongSparseMap;
+import androidx.collection.LongSparseArray;
 
-import db.RuleDetailBinding;
+import androidx.room.RoomSQLiteQuery;
 
-import entity.Author;
-import entity.TypeEntity;
+import com.example.kamus.models.Author;
+import com.example.kamus.models.TypeEntity;
 
-import proverb.ExampleWithAuthor;
-import proverb.MeanAggregate;
-import proverb.ProverbExampleEntity;
-import proverb.ProverbMeanEntity;
+import com.example.kamus.models.ExampleWithAuthor;
+import com.example.kamus.models.MeanAggregate;
+import com.example.kamus.models.ExampleEntity;
+import com.example.kamus.models.MeanEntity;
 
-import word.WordExampleEntity;
-import word.WordExampleWithAuthor;
-import word.WordMeanAggregate;
-import word.WordMeanEntity;
+import com.example.kamus.models.ExampleEntity;
+import com.example.kamus.models.ExampleWithAuthor;
+import com.example.kamus.models.MeanAggregate;
+import com.example.kamus.models.MeanEntity;
 
 public final class SearchDaoImpl implements SearchDao {
    public final RoomDatabase __db;
 
    @Override
-   public final d_2 searchDatabase(String keyword) {
-      g_2 wordFlow = this.wordFlow(keyword);
-      g_2 proverbFlow = this.proverbFlow(keyword);
+   public final Flow searchDatabase(String keyword) {
+      Flow wordFlow = this.wordFlow(keyword);
+      Flow proverbFlow = this.proverbFlow(keyword);
       SearchDao$searchDatabase$1 combiner = new SearchDao$searchDatabase$1(null);
-      return new d_2(wordFlow, proverbFlow, combiner);
+      return FlowKt.combine(wordFlow, proverbFlow, combiner);
    }
 
    /**
     * Fills each key of _map with the author whose author_id equals it. Keys with no matching row
     * keep a null value, and an empty map returns at once without querying.
     */
-   public final void loadAuthors(LongSparseMap<Author> _map) {
+   public final void loadAuthors(LongSparseArray<Author> _map) {
       if (_map.isEmpty()) {
          return;
       }
@@ -59,7 +59,7 @@ public final class SearchDaoImpl implements SearchDao {
       if (_map.size() > 999) {
          // Each batch holds only keys with null values. The recursive call fills them, and putAll
          // copies the results back. For example, 2500 keys run as batches of 999, 999 and 502.
-         LongSparseMap<Author> _tmpInnerMap = new LongSparseMap<>(999);
+         LongSparseArray<Author> _tmpInnerMap = new LongSparseArray<>(999);
          int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -69,7 +69,7 @@ public final class SearchDaoImpl implements SearchDao {
             if (++_tmpIndex == 999) {
                loadAuthors(_tmpInnerMap);
                _map.putAll(_tmpInnerMap);
-               _tmpInnerMap = new LongSparseMap<>(999);
+               _tmpInnerMap = new LongSparseArray<>(999);
                _tmpIndex = 0;
             }
          }
@@ -81,22 +81,22 @@ public final class SearchDaoImpl implements SearchDao {
          }
          return;
       }
-      StringBuilder _stringBuilder = i_2.c("SELECT `author_id`,`author` FROM `author` WHERE `author_id` IN (");
+      StringBuilder _stringBuilder = new StringBuilder("SELECT `author_id`,`author` FROM `author` WHERE `author_id` IN (");
       int _inputSize = _map.size();
-      Placeholders.append(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       // There is one placeholder per key, so the argument count must equal the map size or binding
       // goes out of range.
       int _argCount = 0 + _inputSize;
-      RuleDetailBinding _stmt = RuleDetailBinding.acquire(_stringBuilder.append(")").toString(), _argCount);
+      RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _argCount);
       // Statement arguments are numbered from 1, not 0.
       int _argIndex = 1;
       for (int _index = 0; _index < _map.size(); _index++) {
          _stmt.bindLong(_argIndex, _map.keyAt(_index));
          _argIndex++;
       }
-      Cursor _cursor = Queries.query(this.__db, _stmt, false);
+      Cursor _cursor = DBUtil.query(this.__db, _stmt, false);
       try {
-         int _itemKeyIndex = CursorColumns.indexOf(_cursor, "author_id");
+         int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "author_id");
          // If the key column is missing from the result, the map is left unfilled instead of
          // failing.
          if (_itemKeyIndex == -1) {
@@ -123,13 +123,13 @@ public final class SearchDaoImpl implements SearchDao {
     * Maps each mean_id to its example and the example's author. A mean with no example row keeps a
     * null value.
     */
-   public final void loadProverbExamples(LongSparseMap<ExampleWithAuthor> _map) {
+   public final void loadProverbExamples(LongSparseArray<ExampleWithAuthor> _map) {
       if (_map.isEmpty()) {
          return;
       }
       // Large key sets are queried in batches of 999
       if (_map.size() > 999) {
-         LongSparseMap<ExampleWithAuthor> _tmpInnerMap = new LongSparseMap<>(999);
+         LongSparseArray<ExampleWithAuthor> _tmpInnerMap = new LongSparseArray<>(999);
          int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -139,7 +139,7 @@ public final class SearchDaoImpl implements SearchDao {
             if (++_tmpIndex == 999) {
                loadProverbExamples(_tmpInnerMap);
                _map.putAll(_tmpInnerMap);
-               _tmpInnerMap = new LongSparseMap<>(999);
+               _tmpInnerMap = new LongSparseArray<>(999);
                _tmpIndex = 0;
             }
          }
@@ -149,25 +149,25 @@ public final class SearchDaoImpl implements SearchDao {
          }
          return;
       }
-      StringBuilder _stringBuilder = i_2.c("SELECT `example_id`,`mean_id`,`example`,`author_id` FROM `proverb_example` WHERE `mean_id` IN (");
+      StringBuilder _stringBuilder = new StringBuilder("SELECT `example_id`,`mean_id`,`example`,`author_id` FROM `proverb_example` WHERE `mean_id` IN (");
       int _inputSize = _map.size();
-      Placeholders.append(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       int _argCount = 0 + _inputSize;
-      RuleDetailBinding _stmt = RuleDetailBinding.acquire(_stringBuilder.append(")").toString(), _argCount);
+      RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _argCount);
       int _argIndex = 1;
       for (int _index = 0; _index < _map.size(); _index++) {
          _stmt.bindLong(_argIndex, _map.keyAt(_index));
          _argIndex++;
       }
-      Cursor _cursor = Queries.query(this.__db, _stmt, true);
+      Cursor _cursor = DBUtil.query(this.__db, _stmt, true);
       try {
-         int _itemKeyIndex = CursorColumns.indexOf(_cursor, "mean_id");
+         int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "mean_id");
          if (_itemKeyIndex == -1) {
             return;
          }
          // The first pass collects every author_id, so authors are fetched in a single batched
          // query instead of one per row.
-         LongSparseMap<Author> _tmpRelationMap = new LongSparseMap<>();
+         LongSparseArray<Author> _tmpRelationMap = new LongSparseArray<>();
          while (_cursor.moveToNext()) {
             if (!_cursor.isNull(3)) {
                _tmpRelationMap.put(_cursor.getLong(3), null);
@@ -180,7 +180,7 @@ public final class SearchDaoImpl implements SearchDao {
          while (_cursor.moveToNext()) {
             long _tmpKey = _cursor.getLong(_itemKeyIndex);
             if (_map.containsKey(_tmpKey)) {
-               ProverbExampleEntity _tmpExample;
+               ExampleEntity _tmpExample;
                // The entity is null only when every column is null. A row with just some null
                // columns still builds one.
                if (_cursor.isNull(0) && _cursor.isNull(1) && _cursor.isNull(2) && _cursor.isNull(3)) {
@@ -190,7 +190,7 @@ public final class SearchDaoImpl implements SearchDao {
                   int _tmpMeanId = _cursor.getInt(1);
                   String _tmpText = _cursor.isNull(2) ? null : _cursor.getString(2);
                   Integer _tmpAuthorId = _cursor.isNull(3) ? null : Integer.valueOf(_cursor.getInt(3));
-                  _tmpExample = new ProverbExampleEntity(_tmpExampleId, _tmpMeanId, _tmpText, _tmpAuthorId);
+                  _tmpExample = new ExampleEntity(_tmpExampleId, _tmpMeanId, _tmpText, _tmpAuthorId);
                }
                // A null author_id gives a null author without a lookup. An id with no author row
                // gives the null left by loadAuthors.
@@ -207,13 +207,13 @@ public final class SearchDaoImpl implements SearchDao {
     * Appends one MeanAggregate per proverb_mean row to the list stored under its proverb_id. The
     * lists must already exist in the map, because keys holding a null list are skipped.
     */
-   public final void loadProverbMeans(LongSparseMap<ArrayList<MeanAggregate>> _map) {
+   public final void loadProverbMeans(LongSparseArray<ArrayList<MeanAggregate>> _map) {
       if (_map.isEmpty()) {
          return;
       }
       // Large key sets are queried in batches of 999; the lists are shared, so no copy back is needed
       if (_map.size() > 999) {
-         LongSparseMap<ArrayList<MeanAggregate>> _tmpInnerMap = new LongSparseMap<>(999);
+         LongSparseArray<ArrayList<MeanAggregate>> _tmpInnerMap = new LongSparseArray<>(999);
          int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -224,7 +224,7 @@ public final class SearchDaoImpl implements SearchDao {
             _mapIndex++;
             if (++_tmpIndex == 999) {
                loadProverbMeans(_tmpInnerMap);
-               _tmpInnerMap = new LongSparseMap<>(999);
+               _tmpInnerMap = new LongSparseArray<>(999);
                _tmpIndex = 0;
             }
          }
@@ -233,26 +233,26 @@ public final class SearchDaoImpl implements SearchDao {
          }
          return;
       }
-      StringBuilder _stringBuilder = i_2.c("SELECT `mean_id`,`proverb_id`,`mean` FROM `proverb_mean` WHERE `proverb_id` IN (");
+      StringBuilder _stringBuilder = new StringBuilder("SELECT `mean_id`,`proverb_id`,`mean` FROM `proverb_mean` WHERE `proverb_id` IN (");
       int _inputSize = _map.size();
-      Placeholders.append(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       int _argCount = 0 + _inputSize;
-      RuleDetailBinding _stmt = RuleDetailBinding.acquire(_stringBuilder.append(")").toString(), _argCount);
+      RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _argCount);
       int _argIndex = 1;
       for (int _index = 0; _index < _map.size(); _index++) {
          _stmt.bindLong(_argIndex, _map.keyAt(_index));
          _argIndex++;
       }
-      Cursor _cursor = Queries.query(this.__db, _stmt, true);
+      Cursor _cursor = DBUtil.query(this.__db, _stmt, true);
       try {
-         int _itemKeyIndex = CursorColumns.indexOf(_cursor, "proverb_id");
+         int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "proverb_id");
          if (_itemKeyIndex == -1) {
             return;
          }
          // Both relation maps are keyed by mean_id, which is column 0, and are filled before the
          // second pass that reads from them.
-         LongSparseMap<TypeEntity> _tmpRelationMap = new LongSparseMap<>();
-         LongSparseMap<ExampleWithAuthor> _tmpRelationMap_1 = new LongSparseMap<>();
+         LongSparseArray<TypeEntity> _tmpRelationMap = new LongSparseArray<>();
+         LongSparseArray<ExampleWithAuthor> _tmpRelationMap_1 = new LongSparseArray<>();
          while (_cursor.moveToNext()) {
             _tmpRelationMap.put(_cursor.getLong(0), null);
             _tmpRelationMap_1.put(_cursor.getLong(0), null);
@@ -266,14 +266,14 @@ public final class SearchDaoImpl implements SearchDao {
             // Rows whose proverb_id is not a key of the map add nothing.
             ArrayList<MeanAggregate> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex), null);
             if (_tmpRelation != null) {
-               ProverbMeanEntity _tmpMean;
+               MeanEntity _tmpMean;
                if (_cursor.isNull(0) && _cursor.isNull(1) && _cursor.isNull(2)) {
                   _tmpMean = null;
                } else {
                   int _tmpMeanId = _cursor.getInt(0);
                   int _tmpProverbId = _cursor.getInt(1);
                   String _tmpText = _cursor.isNull(2) ? null : _cursor.getString(2);
-                  _tmpMean = new ProverbMeanEntity(_tmpMeanId, _tmpProverbId, _tmpText);
+                  _tmpMean = new MeanEntity(_tmpMeanId, _tmpProverbId, _tmpText);
                }
                TypeEntity _tmpType = _tmpRelationMap.get(_cursor.getLong(0), null);
                ExampleWithAuthor _tmpExample = _tmpRelationMap_1.get(_cursor.getLong(0), null);
@@ -289,13 +289,13 @@ public final class SearchDaoImpl implements SearchDao {
     * Maps each word mean_id to a type through the word_mean_type junction. A mean linked to
     * several types ends up holding the type from the last row put.
     */
-   public final void loadWordMeanTypes(LongSparseMap<TypeEntity> _map) {
+   public final void loadWordMeanTypes(LongSparseArray<TypeEntity> _map) {
       if (_map.isEmpty()) {
          return;
       }
       // Large key sets are queried in batches of 999
       if (_map.size() > 999) {
-         LongSparseMap<TypeEntity> _tmpInnerMap = new LongSparseMap<>(999);
+         LongSparseArray<TypeEntity> _tmpInnerMap = new LongSparseArray<>(999);
          int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -305,7 +305,7 @@ public final class SearchDaoImpl implements SearchDao {
             if (++_tmpIndex == 999) {
                loadWordMeanTypes(_tmpInnerMap);
                _map.putAll(_tmpInnerMap);
-               _tmpInnerMap = new LongSparseMap<>(999);
+               _tmpInnerMap = new LongSparseArray<>(999);
                _tmpIndex = 0;
             }
          }
@@ -315,17 +315,17 @@ public final class SearchDaoImpl implements SearchDao {
          }
          return;
       }
-      StringBuilder _stringBuilder = i_2.c("SELECT `type`.`type_id` AS `type_id`,`type`.`type` AS `type`,_junction.`mean_id` FROM `word_mean_type` AS _junction INNER JOIN `type` ON (_junction.`type_id` = `type`.`type_id`) WHERE _junction.`mean_id` IN (");
+      StringBuilder _stringBuilder = new StringBuilder("SELECT `type`.`type_id` AS `type_id`,`type`.`type` AS `type`,_junction.`mean_id` FROM `word_mean_type` AS _junction INNER JOIN `type` ON (_junction.`type_id` = `type`.`type_id`) WHERE _junction.`mean_id` IN (");
       int _inputSize = _map.size();
-      Placeholders.append(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       int _argCount = 0 + _inputSize;
-      RuleDetailBinding _stmt = RuleDetailBinding.acquire(_stringBuilder.append(")").toString(), _argCount);
+      RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _argCount);
       int _argIndex = 1;
       for (int _index = 0; _index < _map.size(); _index++) {
          _stmt.bindLong(_argIndex, _map.keyAt(_index));
          _argIndex++;
       }
-      Cursor _cursor = Queries.query(this.__db, _stmt, false);
+      Cursor _cursor = DBUtil.query(this.__db, _stmt, false);
       try {
          while (_cursor.moveToNext()) {
             // Column 2 is the junction's mean_id. Its position is fixed by the SELECT list, so no
@@ -345,13 +345,13 @@ public final class SearchDaoImpl implements SearchDao {
    /**
     * This is the same as loadWordMeanTypes, but it reads the proverb_mean_type junction.
     */
-   public final void loadProverbMeanTypes(LongSparseMap<TypeEntity> _map) {
+   public final void loadProverbMeanTypes(LongSparseArray<TypeEntity> _map) {
       if (_map.isEmpty()) {
          return;
       }
       // Large key sets are queried in batches of 999
       if (_map.size() > 999) {
-         LongSparseMap<TypeEntity> _tmpInnerMap = new LongSparseMap<>(999);
+         LongSparseArray<TypeEntity> _tmpInnerMap = new LongSparseArray<>(999);
          int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -361,7 +361,7 @@ public final class SearchDaoImpl implements SearchDao {
             if (++_tmpIndex == 999) {
                loadProverbMeanTypes(_tmpInnerMap);
                _map.putAll(_tmpInnerMap);
-               _tmpInnerMap = new LongSparseMap<>(999);
+               _tmpInnerMap = new LongSparseArray<>(999);
                _tmpIndex = 0;
             }
          }
@@ -371,17 +371,17 @@ public final class SearchDaoImpl implements SearchDao {
          }
          return;
       }
-      StringBuilder _stringBuilder = i_2.c("SELECT `type`.`type_id` AS `type_id`,`type`.`type` AS `type`,_junction.`mean_id` FROM `proverb_mean_type` AS _junction INNER JOIN `type` ON (_junction.`type_id` = `type`.`type_id`) WHERE _junction.`mean_id` IN (");
+      StringBuilder _stringBuilder = new StringBuilder("SELECT `type`.`type_id` AS `type_id`,`type`.`type` AS `type`,_junction.`mean_id` FROM `proverb_mean_type` AS _junction INNER JOIN `type` ON (_junction.`type_id` = `type`.`type_id`) WHERE _junction.`mean_id` IN (");
       int _inputSize = _map.size();
-      Placeholders.append(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       int _argCount = 0 + _inputSize;
-      RuleDetailBinding _stmt = RuleDetailBinding.acquire(_stringBuilder.append(")").toString(), _argCount);
+      RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _argCount);
       int _argIndex = 1;
       for (int _index = 0; _index < _map.size(); _index++) {
          _stmt.bindLong(_argIndex, _map.keyAt(_index));
          _argIndex++;
       }
-      Cursor _cursor = Queries.query(this.__db, _stmt, false);
+      Cursor _cursor = DBUtil.query(this.__db, _stmt, false);
       try {
          while (_cursor.moveToNext()) {
             long _tmpKey = _cursor.getLong(2);
@@ -400,13 +400,13 @@ public final class SearchDaoImpl implements SearchDao {
     * Maps each word mean_id to its example and author. This mirrors loadProverbExamples over the
     * word_example table.
     */
-   public final void loadWordExamples(LongSparseMap<WordExampleWithAuthor> _map) {
+   public final void loadWordExamples(LongSparseArray<ExampleWithAuthor> _map) {
       if (_map.isEmpty()) {
          return;
       }
       // Large key sets are queried in batches of 999
       if (_map.size() > 999) {
-         LongSparseMap<WordExampleWithAuthor> _tmpInnerMap = new LongSparseMap<>(999);
+         LongSparseArray<ExampleWithAuthor> _tmpInnerMap = new LongSparseArray<>(999);
          int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -416,7 +416,7 @@ public final class SearchDaoImpl implements SearchDao {
             if (++_tmpIndex == 999) {
                loadWordExamples(_tmpInnerMap);
                _map.putAll(_tmpInnerMap);
-               _tmpInnerMap = new LongSparseMap<>(999);
+               _tmpInnerMap = new LongSparseArray<>(999);
                _tmpIndex = 0;
             }
          }
@@ -426,25 +426,25 @@ public final class SearchDaoImpl implements SearchDao {
          }
          return;
       }
-      StringBuilder _stringBuilder = i_2.c("SELECT `example_id`,`mean_id`,`example`,`author_id` FROM `word_example` WHERE `mean_id` IN (");
+      StringBuilder _stringBuilder = new StringBuilder("SELECT `example_id`,`mean_id`,`example`,`author_id` FROM `word_example` WHERE `mean_id` IN (");
       int _inputSize = _map.size();
-      Placeholders.append(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       int _argCount = 0 + _inputSize;
-      RuleDetailBinding _stmt = RuleDetailBinding.acquire(_stringBuilder.append(")").toString(), _argCount);
+      RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _argCount);
       int _argIndex = 1;
       for (int _index = 0; _index < _map.size(); _index++) {
          _stmt.bindLong(_argIndex, _map.keyAt(_index));
          _argIndex++;
       }
-      Cursor _cursor = Queries.query(this.__db, _stmt, true);
+      Cursor _cursor = DBUtil.query(this.__db, _stmt, true);
       try {
-         int _itemKeyIndex = CursorColumns.indexOf(_cursor, "mean_id");
+         int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "mean_id");
          if (_itemKeyIndex == -1) {
             return;
          }
          // This collects author ids first so loadAuthors runs once per batch of up to 999, not
          // once per row.
-         LongSparseMap<Author> _tmpRelationMap = new LongSparseMap<>();
+         LongSparseArray<Author> _tmpRelationMap = new LongSparseArray<>();
          while (_cursor.moveToNext()) {
             if (!_cursor.isNull(3)) {
                _tmpRelationMap.put(_cursor.getLong(3), null);
@@ -456,7 +456,7 @@ public final class SearchDaoImpl implements SearchDao {
          while (_cursor.moveToNext()) {
             long _tmpKey = _cursor.getLong(_itemKeyIndex);
             if (_map.containsKey(_tmpKey)) {
-               WordExampleEntity _tmpExample;
+               ExampleEntity _tmpExample;
                if (_cursor.isNull(0) && _cursor.isNull(1) && _cursor.isNull(2) && _cursor.isNull(3)) {
                   _tmpExample = null;
                } else {
@@ -464,10 +464,10 @@ public final class SearchDaoImpl implements SearchDao {
                   int _tmpMeanId = _cursor.getInt(1);
                   String _tmpText = _cursor.isNull(2) ? null : _cursor.getString(2);
                   Integer _tmpAuthorId = _cursor.isNull(3) ? null : Integer.valueOf(_cursor.getInt(3));
-                  _tmpExample = new WordExampleEntity(_tmpExampleId, _tmpMeanId, _tmpText, _tmpAuthorId);
+                  _tmpExample = new ExampleEntity(_tmpExampleId, _tmpMeanId, _tmpText, _tmpAuthorId);
                }
                Author _tmpAuthor = !_cursor.isNull(3) ? _tmpRelationMap.get(_cursor.getLong(3), null) : null;
-               _map.put(_tmpKey, new WordExampleWithAuthor(_tmpExample, _tmpAuthor));
+               _map.put(_tmpKey, new ExampleWithAuthor(_tmpExample, _tmpAuthor));
             }
          }
       } finally {
@@ -476,16 +476,16 @@ public final class SearchDaoImpl implements SearchDao {
    }
 
    /**
-    * Appends one WordMeanAggregate per word_mean row to the existing list under its word_id. Keys
+    * Appends one MeanAggregate per word_mean row to the existing list under its word_id. Keys
     * holding a null list are skipped.
     */
-   public final void loadWordMeans(LongSparseMap<ArrayList<WordMeanAggregate>> _map) {
+   public final void loadWordMeans(LongSparseArray<ArrayList<MeanAggregate>> _map) {
       if (_map.isEmpty()) {
          return;
       }
       // Large key sets are queried in batches of 999; the lists are shared, so no copy back is needed
       if (_map.size() > 999) {
-         LongSparseMap<ArrayList<WordMeanAggregate>> _tmpInnerMap = new LongSparseMap<>(999);
+         LongSparseArray<ArrayList<MeanAggregate>> _tmpInnerMap = new LongSparseArray<>(999);
          int _mapSize = _map.size();
          int _mapIndex = 0;
          int _tmpIndex = 0;
@@ -496,7 +496,7 @@ public final class SearchDaoImpl implements SearchDao {
             _mapIndex++;
             if (++_tmpIndex == 999) {
                loadWordMeans(_tmpInnerMap);
-               _tmpInnerMap = new LongSparseMap<>(999);
+               _tmpInnerMap = new LongSparseArray<>(999);
                _tmpIndex = 0;
             }
          }
@@ -505,26 +505,26 @@ public final class SearchDaoImpl implements SearchDao {
          }
          return;
       }
-      StringBuilder _stringBuilder = i_2.c("SELECT `mean_id`,`word_id`,`mean` FROM `word_mean` WHERE `word_id` IN (");
+      StringBuilder _stringBuilder = new StringBuilder("SELECT `mean_id`,`word_id`,`mean` FROM `word_mean` WHERE `word_id` IN (");
       int _inputSize = _map.size();
-      Placeholders.append(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       int _argCount = 0 + _inputSize;
-      RuleDetailBinding _stmt = RuleDetailBinding.acquire(_stringBuilder.append(")").toString(), _argCount);
+      RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _argCount);
       int _argIndex = 1;
       for (int _index = 0; _index < _map.size(); _index++) {
          _stmt.bindLong(_argIndex, _map.keyAt(_index));
          _argIndex++;
       }
-      Cursor _cursor = Queries.query(this.__db, _stmt, true);
+      Cursor _cursor = DBUtil.query(this.__db, _stmt, true);
       try {
-         int _itemKeyIndex = CursorColumns.indexOf(_cursor, "word_id");
+         int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "word_id");
          if (_itemKeyIndex == -1) {
             return;
          }
          // Both maps are keyed by mean_id from column 0, so types and examples are matched per
          // meaning, not per word.
-         LongSparseMap<TypeEntity> _tmpRelationMap = new LongSparseMap<>();
-         LongSparseMap<WordExampleWithAuthor> _tmpRelationMap_1 = new LongSparseMap<>();
+         LongSparseArray<TypeEntity> _tmpRelationMap = new LongSparseArray<>();
+         LongSparseArray<ExampleWithAuthor> _tmpRelationMap_1 = new LongSparseArray<>();
          while (_cursor.moveToNext()) {
             _tmpRelationMap.put(_cursor.getLong(0), null);
             _tmpRelationMap_1.put(_cursor.getLong(0), null);
@@ -534,20 +534,20 @@ public final class SearchDaoImpl implements SearchDao {
          loadWordMeanTypes(_tmpRelationMap);
          loadWordExamples(_tmpRelationMap_1);
          while (_cursor.moveToNext()) {
-            ArrayList<WordMeanAggregate> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex), null);
+            ArrayList<MeanAggregate> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex), null);
             if (_tmpRelation != null) {
-               WordMeanEntity _tmpMean;
+               MeanEntity _tmpMean;
                if (_cursor.isNull(0) && _cursor.isNull(1) && _cursor.isNull(2)) {
                   _tmpMean = null;
                } else {
                   int _tmpMeanId = _cursor.getInt(0);
                   int _tmpWordId = _cursor.getInt(1);
                   String _tmpText = _cursor.isNull(2) ? null : _cursor.getString(2);
-                  _tmpMean = new WordMeanEntity(_tmpMeanId, _tmpWordId, _tmpText);
+                  _tmpMean = new MeanEntity(_tmpMeanId, _tmpWordId, _tmpText);
                }
                TypeEntity _tmpType = _tmpRelationMap.get(_cursor.getLong(0), null);
-               WordExampleWithAuthor _tmpExample = _tmpRelationMap_1.get(_cursor.getLong(0), null);
-               _tmpRelation.add(new WordMeanAggregate(_tmpMean, _tmpType, _tmpExample));
+               ExampleWithAuthor _tmpExample = _tmpRelationMap_1.get(_cursor.getLong(0), null);
+               _tmpRelation.add(new MeanAggregate(_tmpMean, _tmpType, _tmpExample));
             }
          }
       } finally {
@@ -559,29 +559,29 @@ public final class SearchDaoImpl implements SearchDao {
       this.__db = __db;
    }
 
-   public final g_2 proverbFlow(String keyword) {
+   public final Flow proverbFlow(String keyword) {
       // This is a prefix match: the keyword is bound as a parameter and '%' is appended in SQL.
       // Any % or _ inside the keyword still acts as a wildcard. SQLite LIKE ignores ASCII case by
       // default.
-      RuleDetailBinding _statement = RuleDetailBinding.acquire("SELECT * FROM proverb WHERE proverb LIKE ? || '%'", 1);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM proverb WHERE proverb LIKE ? || '%'", 1);
       int _argIndex = 1;
-      _statement.bindString(keyword, _argIndex);
+      _statement.bindString(_argIndex, keyword);
       // Lists every table read by this query and by the loaders it reaches: proverb, its means,
       // their types, examples and authors.
       String[] tables = {"proverb_mean_type", "type", "author", "proverb_example", "proverb_mean", "proverb"};
       ProverbAggregateListQuery query = new ProverbAggregateListQuery(this, _statement);
-      return androidx.room.a_2.a(this.__db, tables, query);
+      return CoroutinesRoom.createFlow(this.__db, false, tables, query);
    }
 
-   public final g_2 wordFlow(String keyword) {
+   public final Flow wordFlow(String keyword) {
       // This is a prefix match on word. Wildcard characters in the keyword are not escaped.
-      RuleDetailBinding _statement = RuleDetailBinding.acquire("SELECT * FROM word WHERE word LIKE ? || '%'", 1);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM word WHERE word LIKE ? || '%'", 1);
       int _argIndex = 1;
-      _statement.bindString(keyword, _argIndex);
+      _statement.bindString(_argIndex, keyword);
       // Lists every table read by this query and its nested loaders, in the same way as
       // proverbFlow.
       String[] tables = {"word_mean_type", "type", "author", "word_example", "word_mean", "word"};
       WordAggregateListQuery query = new WordAggregateListQuery(this, _statement);
-      return androidx.room.a_2.a(this.__db, tables, query);
+      return CoroutinesRoom.createFlow(this.__db, false, tables, query);
    }
 }

@@ -1,13 +1,15 @@
 package com.example.kamus.dao
 
-import search.SearchResult
+import com.example.kamus.models.SearchResult
+import com.example.kamus.models.proverb.ProverbAggregate
+import com.example.kamus.models.word.WordAggregate
 
 /**
  * Bundles the matched words and proverbs, in the order given, into a single SearchResult.
  */
 fun searchDatabaseResult(
-    words: List<SearchSQLiteDatabaseWord>,
-    proverbs: List<SearchSQLiteDatabaseProverb>,
+    words: List<WordAggregate>,
+    proverbs: List<ProverbAggregate>,
 ) = SearchResult(
     words,
     proverbs,

@@ -4,20 +4,20 @@ import androidx.annotation.NonNull;
 
 import app.database.MisspelledSource;
 import app.database.ProverbDao;
+import app.database.RuleSource;
 import app.database.SearchDao;
 import app.database.WordDao;
-import app.database.WordDao2;
 
 /**
  * Room database whose schema migrations chain one version at a time from 1 to 6, so an old install
  * steps through every one in order.
  */
 public abstract class WordRoomDatabase extends androidx.room.RoomDatabase {
-    public abstract SearchDao typeDao();
-    public abstract WordDao meaningDao();
-    public abstract WordDao2 exampleDao();
-    public abstract MisspelledSource wordDao();
-    public abstract ProverbDao misspelledDao();
+    public abstract SearchDao historyDao();
+    public abstract WordDao wordDao();
+    public abstract RuleSource categoryDao();
+    public abstract MisspelledSource misspelledDao();
+    public abstract ProverbDao proverbDao();
 
     /**
      * volatile so that a value written by one thread is visible to the others.

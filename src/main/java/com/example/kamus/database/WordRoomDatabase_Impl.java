@@ -7,6 +7,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -22,7 +23,7 @@ import java.util.Set;
 import app.database.MisspelledSource;
 import app.database.ProverbDao;
 import app.database.ProverbDaoImpl;
-import data.RuleSource;
+import app.database.RuleSource;
 import app.database.SearchDao;
 import app.database.WordDao;
 import app.database.WordDaoImpl;
@@ -54,7 +55,7 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
     // The delegate runs createAllTables only for a fresh file and onValidateSchema on every open.
     // Any table or column changed in one must be changed in the other, or an existing file will be
     // rejected.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate() {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // A single INTEGER column declared through PRIMARY KEY(...) still aliases the rowid. If an
@@ -95,6 +96,33 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cc2f78722e7b1bce2c1bf7c14222dd1d')");
       }
 
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        for (String table : new String[] {"word", "word_mean", "type", "word_example", "author", "word_mean_type", "favorite_word", "favorite_proverb", "proverb", "proverb_mean", "proverb_example", "proverb_mean_type", "misspelled", "rule"}) {
+          _db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+        }
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        _db.execSQL("PRAGMA foreign_keys = ON");
+        internalInitInvalidationTracker(_db);
+      }
+
+      @Override
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
+      }
+
+      @Override
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+      }
+
       // Checks the tables one at a time and returns on the first mismatch, so only one bad table
       // is reported per open. A false result makes Room refuse the file rather than run queries
       // against an unexpected layout.
@@ -117,9 +145,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         if (!_infoWord.equals(_existingWord)) {
           // The message names the table and entity class and prints both layouts so the differing
           // column or key can be spotted.
-          return new RoomOpenHelper.ValidationResult("word(com.example.kamus.models.word.Word).\n"
+          return new RoomOpenHelper.ValidationResult(false, "word(com.example.kamus.models.word.Word).\n"
                   + " Expected:\n" + _infoWord + "\n"
-                  + " Found:\n" + _existingWord, false);
+                  + " Found:\n" + _existingWord);
         }
         final HashMap<String, TableInfo.Column> _columnsWordMean = new HashMap<String, TableInfo.Column>(3);
         _columnsWordMean.put("mean_id", new TableInfo.Column("mean_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -131,9 +159,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         final TableInfo _infoWordMean = new TableInfo("word_mean", _columnsWordMean, _foreignKeysWordMean, _indicesWordMean);
         final TableInfo _existingWordMean = TableInfo.read(_db, "word_mean");
         if (!_infoWordMean.equals(_existingWordMean)) {
-          return new RoomOpenHelper.ValidationResult("word_mean(com.example.kamus.models.word.WordMean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "word_mean(com.example.kamus.models.word.WordMean).\n"
                   + " Expected:\n" + _infoWordMean + "\n"
-                  + " Found:\n" + _existingWordMean, false);
+                  + " Found:\n" + _existingWordMean);
         }
         final HashMap<String, TableInfo.Column> _columnsType = new HashMap<String, TableInfo.Column>(2);
         _columnsType.put("type_id", new TableInfo.Column("type_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -143,9 +171,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         final TableInfo _infoType = new TableInfo("type", _columnsType, _foreignKeysType, _indicesType);
         final TableInfo _existingType = TableInfo.read(_db, "type");
         if (!_infoType.equals(_existingType)) {
-          return new RoomOpenHelper.ValidationResult("type(com.example.kamus.models.Type).\n"
+          return new RoomOpenHelper.ValidationResult(false, "type(com.example.kamus.models.Type).\n"
                   + " Expected:\n" + _infoType + "\n"
-                  + " Found:\n" + _existingType, false);
+                  + " Found:\n" + _existingType);
         }
         final HashMap<String, TableInfo.Column> _columnsWordExample = new HashMap<String, TableInfo.Column>(4);
         _columnsWordExample.put("example_id", new TableInfo.Column("example_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -161,9 +189,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         final TableInfo _infoWordExample = new TableInfo("word_example", _columnsWordExample, _foreignKeysWordExample, _indicesWordExample);
         final TableInfo _existingWordExample = TableInfo.read(_db, "word_example");
         if (!_infoWordExample.equals(_existingWordExample)) {
-          return new RoomOpenHelper.ValidationResult("word_example(com.example.kamus.models.word.WordExample).\n"
+          return new RoomOpenHelper.ValidationResult(false, "word_example(com.example.kamus.models.word.WordExample).\n"
                   + " Expected:\n" + _infoWordExample + "\n"
-                  + " Found:\n" + _existingWordExample, false);
+                  + " Found:\n" + _existingWordExample);
         }
         final HashMap<String, TableInfo.Column> _columnsAuthor = new HashMap<String, TableInfo.Column>(2);
         _columnsAuthor.put("author_id", new TableInfo.Column("author_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -173,9 +201,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         final TableInfo _infoAuthor = new TableInfo("author", _columnsAuthor, _foreignKeysAuthor, _indicesAuthor);
         final TableInfo _existingAuthor = TableInfo.read(_db, "author");
         if (!_infoAuthor.equals(_existingAuthor)) {
-          return new RoomOpenHelper.ValidationResult("author(com.example.kamus.models.Author).\n"
+          return new RoomOpenHelper.ValidationResult(false, "author(com.example.kamus.models.Author).\n"
                   + " Expected:\n" + _infoAuthor + "\n"
-                  + " Found:\n" + _existingAuthor, false);
+                  + " Found:\n" + _existingAuthor);
         }
         final HashMap<String, TableInfo.Column> _columnsWordMeanType = new HashMap<String, TableInfo.Column>(2);
         // Positions 1 and 2 encode the composite key (mean_id, type_id) in that order. Swapping
@@ -189,9 +217,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         final TableInfo _infoWordMeanType = new TableInfo("word_mean_type", _columnsWordMeanType, _foreignKeysWordMeanType, _indicesWordMeanType);
         final TableInfo _existingWordMeanType = TableInfo.read(_db, "word_mean_type");
         if (!_infoWordMeanType.equals(_existingWordMeanType)) {
-          return new RoomOpenHelper.ValidationResult("word_mean_type(com.example.kamus.models.word.WordMeanTypeCrossRef).\n"
+          return new RoomOpenHelper.ValidationResult(false, "word_mean_type(com.example.kamus.models.word.WordMeanTypeCrossRef).\n"
                   + " Expected:\n" + _infoWordMeanType + "\n"
-                  + " Found:\n" + _existingWordMeanType, false);
+                  + " Found:\n" + _existingWordMeanType);
         }
         final HashMap<String, TableInfo.Column> _columnsFavoriteWord = new HashMap<String, TableInfo.Column>(3);
         _columnsFavoriteWord.put("favorite_word_id", new TableInfo.Column("favorite_word_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -202,9 +230,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         final TableInfo _infoFavoriteWord = new TableInfo("favorite_word", _columnsFavoriteWord, _foreignKeysFavoriteWord, _indicesFavoriteWord);
         final TableInfo _existingFavoriteWord = TableInfo.read(_db, "favorite_word");
         if (!_infoFavoriteWord.equals(_existingFavoriteWord)) {
-          return new RoomOpenHelper.ValidationResult("favorite_word(com.example.kamus.models.word.FavoriteWord).\n"
+          return new RoomOpenHelper.ValidationResult(false, "favorite_word(com.example.kamus.models.word.FavoriteWord).\n"
                   + " Expected:\n" + _infoFavoriteWord + "\n"
-                  + " Found:\n" + _existingFavoriteWord, false);
+                  + " Found:\n" + _existingFavoriteWord);
         }
         final HashMap<String, TableInfo.Column> _columnsFavoriteProverb = new HashMap<String, TableInfo.Column>(3);
         _columnsFavoriteProverb.put("favorite_proverb_id", new TableInfo.Column("favorite_proverb_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -215,9 +243,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         final TableInfo _infoFavoriteProverb = new TableInfo("favorite_proverb", _columnsFavoriteProverb, _foreignKeysFavoriteProverb, _indicesFavoriteProverb);
         final TableInfo _existingFavoriteProverb = TableInfo.read(_db, "favorite_proverb");
         if (!_infoFavoriteProverb.equals(_existingFavoriteProverb)) {
-          return new RoomOpenHelper.ValidationResult("favorite_proverb(com.example.kamus.models.proverb.FavoriteProverb).\n"
+          return new RoomOpenHelper.ValidationResult(false, "favorite_proverb(com.example.kamus.models.proverb.FavoriteProverb).\n"
                   + " Expected:\n" + _infoFavoriteProverb + "\n"
-                  + " Found:\n" + _existingFavoriteProverb, false);
+                  + " Found:\n" + _existingFavoriteProverb);
         }
         final HashMap<String, TableInfo.Column> _columnsProverb = new HashMap<String, TableInfo.Column>(4);
         // Position 1 with no default matches `proverb_id` as the AUTOINCREMENT primary key.
@@ -231,9 +259,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         final TableInfo _infoProverb = new TableInfo("proverb", _columnsProverb, _foreignKeysProverb, _indicesProverb);
         final TableInfo _existingProverb = TableInfo.read(_db, "proverb");
         if (!_infoProverb.equals(_existingProverb)) {
-          return new RoomOpenHelper.ValidationResult("proverb(com.example.kamus.models.proverb.Proverb).\n"
+          return new RoomOpenHelper.ValidationResult(false, "proverb(com.example.kamus.models.proverb.Proverb).\n"
                   + " Expected:\n" + _infoProverb + "\n"
-                  + " Found:\n" + _existingProverb, false);
+                  + " Found:\n" + _existingProverb);
         }
         final HashMap<String, TableInfo.Column> _columnsProverbMean = new HashMap<String, TableInfo.Column>(3);
         _columnsProverbMean.put("mean_id", new TableInfo.Column("mean_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -245,9 +273,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         final TableInfo _infoProverbMean = new TableInfo("proverb_mean", _columnsProverbMean, _foreignKeysProverbMean, _indicesProverbMean);
         final TableInfo _existingProverbMean = TableInfo.read(_db, "proverb_mean");
         if (!_infoProverbMean.equals(_existingProverbMean)) {
-          return new RoomOpenHelper.ValidationResult("proverb_mean(com.example.kamus.models.proverb.ProverbMean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "proverb_mean(com.example.kamus.models.proverb.ProverbMean).\n"
                   + " Expected:\n" + _infoProverbMean + "\n"
-                  + " Found:\n" + _existingProverbMean, false);
+                  + " Found:\n" + _existingProverbMean);
         }
         final HashMap<String, TableInfo.Column> _columnsProverbExample = new HashMap<String, TableInfo.Column>(4);
         _columnsProverbExample.put("example_id", new TableInfo.Column("example_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -263,9 +291,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         final TableInfo _infoProverbExample = new TableInfo("proverb_example", _columnsProverbExample, _foreignKeysProverbExample, _indicesProverbExample);
         final TableInfo _existingProverbExample = TableInfo.read(_db, "proverb_example");
         if (!_infoProverbExample.equals(_existingProverbExample)) {
-          return new RoomOpenHelper.ValidationResult("proverb_example(com.example.kamus.models.proverb.ProverbExample).\n"
+          return new RoomOpenHelper.ValidationResult(false, "proverb_example(com.example.kamus.models.proverb.ProverbExample).\n"
                   + " Expected:\n" + _infoProverbExample + "\n"
-                  + " Found:\n" + _existingProverbExample, false);
+                  + " Found:\n" + _existingProverbExample);
         }
         final HashMap<String, TableInfo.Column> _columnsProverbMeanType = new HashMap<String, TableInfo.Column>(2);
         _columnsProverbMeanType.put("mean_id", new TableInfo.Column("mean_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -279,9 +307,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         final TableInfo _infoProverbMeanType = new TableInfo("proverb_mean_type", _columnsProverbMeanType, _foreignKeysProverbMeanType, _indicesProverbMeanType);
         final TableInfo _existingProverbMeanType = TableInfo.read(_db, "proverb_mean_type");
         if (!_infoProverbMeanType.equals(_existingProverbMeanType)) {
-          return new RoomOpenHelper.ValidationResult("proverb_mean_type(com.example.kamus.models.proverb.ProverbMeanTypeCrossRef).\n"
+          return new RoomOpenHelper.ValidationResult(false, "proverb_mean_type(com.example.kamus.models.proverb.ProverbMeanTypeCrossRef).\n"
                   + " Expected:\n" + _infoProverbMeanType + "\n"
-                  + " Found:\n" + _existingProverbMeanType, false);
+                  + " Found:\n" + _existingProverbMeanType);
         }
         final HashMap<String, TableInfo.Column> _columnsMisspelled = new HashMap<String, TableInfo.Column>(3);
         _columnsMisspelled.put("misspelled_id", new TableInfo.Column("misspelled_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -292,9 +320,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         final TableInfo _infoMisspelled = new TableInfo("misspelled", _columnsMisspelled, _foreignKeysMisspelled, _indicesMisspelled);
         final TableInfo _existingMisspelled = TableInfo.read(_db, "misspelled");
         if (!_infoMisspelled.equals(_existingMisspelled)) {
-          return new RoomOpenHelper.ValidationResult("misspelled(com.example.kamus.models.misspelled.Misspelled).\n"
+          return new RoomOpenHelper.ValidationResult(false, "misspelled(com.example.kamus.models.misspelled.Misspelled).\n"
                   + " Expected:\n" + _infoMisspelled + "\n"
-                  + " Found:\n" + _existingMisspelled, false);
+                  + " Found:\n" + _existingMisspelled);
         }
         final HashMap<String, TableInfo.Column> _columnsRule = new HashMap<String, TableInfo.Column>(4);
         _columnsRule.put("rule_id", new TableInfo.Column("rule_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -306,21 +334,21 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         final TableInfo _infoRule = new TableInfo("rule", _columnsRule, _foreignKeysRule, _indicesRule);
         final TableInfo _existingRule = TableInfo.read(_db, "rule");
         if (!_infoRule.equals(_existingRule)) {
-          return new RoomOpenHelper.ValidationResult("rule(com.example.kamus.models.writingrule.Rule).\n"
+          return new RoomOpenHelper.ValidationResult(false, "rule(com.example.kamus.models.writingrule.Rule).\n"
                   + " Expected:\n" + _infoRule + "\n"
-                  + " Found:\n" + _existingRule, false);
+                  + " Found:\n" + _existingRule);
         }
         // Reached only when all fourteen tables match.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
+    }, "cc2f78722e7b1bce2c1bf7c14222dd1d", "cc2f78722e7b1bce2c1bf7c14222dd1d");
     // The context is checked before the SQLite configuration is built, so a missing context fails
     // here with a clear message instead of deeper in the helper.
     final Context _context = config.context;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(_openCallback).build();
     // Building the helper does not open the file. Table creation and validation run through the
     // callback when a connection is first requested.
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -359,7 +387,7 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
   }
 
   @Override
-  public List<Migration> getAutoMigrations() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // The list is fixed-size and empty: adding to it throws UnsupportedOperationException. Version
     // changes depend on migrations supplied elsewhere in the configuration.
     final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
@@ -369,7 +397,7 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
   // Double-checked lazy creation. The unlocked read serves the common case, and the second check
   // inside the lock stops two threads racing past the first check from each building an instance.
   @Override
-  public SearchDao typeDao() {
+  public SearchDao historyDao() {
     if (wordMeanDao != null) {
       return wordMeanDao;
     } else {
@@ -386,7 +414,7 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
 
   // Returns the object kept in proverbDao, built on the first call and reused afterwards.
   @Override
-  public ProverbDao misspelledDao() {
+  public ProverbDao proverbDao() {
     if (proverbDao != null) {
       return proverbDao;
     } else {
@@ -401,7 +429,7 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
 
   // Returns the object kept in wordDao, built on the first call and reused afterwards.
   @Override
-  public WordDao meaningDao() {
+  public WordDao wordDao() {
     if (wordDao != null) {
       return wordDao;
     } else {
@@ -414,10 +442,10 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
     }
   }
 
-  // Builds a WordRepository and keeps it in favoriteWordCache. exampleDao() builds its own
+  // Builds a WordRepository and keeps it in favoriteWordCache. categoryDao() builds its own
   // separate WordRepository, so the two getters never return the same instance.
   @Override
-  public MisspelledSource wordDao() {
+  public MisspelledSource misspelledDao() {
     if (favoriteWordCache != null) {
       return favoriteWordCache;
     } else {
@@ -431,9 +459,9 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
   }
 
   // Same lazy pattern, but stored in favoriteProverbCache. It always yields a different object
-  // from the one wordDao() returns.
+  // from the one misspelledDao() returns.
   @Override
-  public RuleSource exampleDao() {
+  public RuleSource categoryDao() {
     if (favoriteProverbCache != null) {
       return favoriteProverbCache;
     } else {
@@ -442,6 +470,26 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
           favoriteProverbCache = new WordRepository(this);
         }
         return favoriteProverbCache;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      for (String table : new String[] {"word_mean_type", "word_example", "word_mean", "word", "type", "author", "favorite_word", "favorite_proverb", "proverb_mean_type", "proverb_example", "proverb_mean", "proverb", "misspelled", "rule"}) {
+        _db.execSQL("DELETE FROM `" + table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

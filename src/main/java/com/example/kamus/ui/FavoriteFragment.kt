@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,10 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.kamus.adapter.FavoriteListAdapter
 import com.example.kamus.application.WordApplication
 import com.example.kamus.models.proverb.ProverbAggregate
+import com.example.kamus.models.search.SearchAggregate
 import com.example.kamus.models.word.WordAggregate
 import com.oguzata.kamus.R
 import app.binding.FragmentFavoriteBinding
-import factory.WordViewModelFactory
+import app.factory.WordViewModelFactory
 import app.viewmodel.WordViewModel
 
 class FavoriteFragment : Fragment(R.layout.fragment_favorite) {
@@ -30,7 +32,7 @@ class FavoriteFragment : Fragment(R.layout.fragment_favorite) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // binding is set in onCreateView, which always runs before this, so the !! holds here.
         binding!!.lifecycleOwner = this
-        binding!!.i()
+        binding!!.executePendingBindings()
 
         // Opens the detail screen of the clicked word or proverb
         val onItemClick: (Any) -> Unit = {
@@ -54,9 +56,15 @@ class FavoriteFragment : Fragment(R.layout.fragment_favorite) {
 
         // Recomputes the empty state after every list the favorites source delivers, so the
         // placeholder follows the data.
-        viewModel.allWords.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
-            updateEmptyState()
+        // Words and proverbs together, as either list changes.
+        val favorites = MediatorLiveData<List<SearchAggregate>>()
+        val join = { _: Any? ->
+            favorites.value = viewModel.favoriteWords.value.orEmpty() + viewModel.favoriteProverbs.value.orEmpty()
+        }
+        favorites.addSource(viewModel.favoriteWords, join)
+        favorites.addSource(viewModel.favoriteProverbs, join)
+        favorites.observe(viewLifecycleOwner) {
+            adapter.submitList(it) { updateEmptyState() }
         }
         // Runs once before any data arrives, so the empty layout shows while the list is still
         // blank.

@@ -17,67 +17,63 @@ import com.example.kamus.application.WordApplication
 import com.example.kamus.models.proverb.ProverbAggregate
 import com.example.kamus.models.word.WordAggregate
 import com.oguzata.kamus.R
-import databinding.FragmentHomeBinding
-import factory.WordViewModelFactory
+import app.binding.FragmentWordBinding
+import app.factory.WordViewModelFactory
+import app.kamus.listeners.HomeAddFavoriteCallbackAlt
+import app.kamus.listeners.HomeClickListener
+import app.kamus.listeners.HomeListObserver
+import app.kamus.listeners.HomeRemoveFavoriteCallbackAlt
+import app.kamus.listeners.HomeToProverbDetailAction
+import app.kamus.listeners.HomeToWordDetailAction
 import app.kamus.listeners.OneShotObserver
-import misspelled.MisspelledWord
+import com.example.kamus.models.MisspelledWord
 import app.viewmodel.WordViewModel
+import java.util.Date
 
 /**
  * Shows one word, one proverb and one misspelling entry; taps toggle favorites or open the
  * matching detail screen.
  */
 class HomeFragment : Fragment() {
-    private var binding: FragmentHomeBinding? = null
+    @JvmField var binding: FragmentWordBinding? = null
     /**
      * These fields outlive the view, so coming back redisplays the same entries instead of loading
      * new ones.
      */
     private var word: WordAggregate? = null
-    private var proverb: ProverbAggregate? = null
+    @JvmField var proverb: ProverbAggregate? = null
     private var usage: MisspelledWord? = null
-    private val viewModel: WordViewModel by activityViewModels {
+    val viewModel: WordViewModel by activityViewModels {
         WordViewModelFactory(activity?.application as WordApplication)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.lifecycleOwner = this
-        binding!!.i()
+        binding!!.executePendingBindings()
 
         val homeFavoriteWord = View.OnClickListener {
             // Does nothing until a word has been loaded.
-            word?.let { viewModel.updateWordFavorite(it.word.id) }
+            word?.let {
+                if (binding!!.wordFavoriteButton.isChecked) {
+                    viewModel.recordWord(it.word.id, Date(), HomeAddFavoriteCallbackAlt(this))
+                } else {
+                    viewModel.clearWord(it.word.id, HomeRemoveFavoriteCallbackAlt(this))
+                }
+            }
         }
 
-        val homeFavoriteProverb = View.OnClickListener {
-            proverb?.let { viewModel.updateProverbFavorite(it.proverb.id) }
-        }
+        val homeFavoriteProverb = HomeClickListener(this, 0)
 
-        // word may still be null if tapped before loading; it is passed with the current allWords
-        // snapshot and a tag naming this screen as the source.
+        // Does nothing until the entry has been loaded.
         val wordFragmentAction = View.OnClickListener {
-            findNavController().navigate(
-                HomeFragmentDirections.actionHomeFragmentToListWordFragment(
-                    word, "homefragment", viewModel.allWords.value
-                )
-            )
+            word?.let { findNavController().navigate(HomeToWordDetailAction(it)) }
         }
 
         val proverbFragmentAction = View.OnClickListener {
-            findNavController().navigate(
-                HomeFragmentDirections.actionHomeFragmentToListProverbFragment(
-                    proverb, "homefragment", viewModel.allProverbs.value
-                )
-            )
+            proverb?.let { findNavController().navigate(HomeToProverbDetailAction(it)) }
         }
 
-        val misspelledWordFragmentAction = View.OnClickListener {
-            findNavController().navigate(
-                HomeFragmentDirections.actionHomeFragmentToMisspelledWordDetailFragment(
-                    usage
-                )
-            )
-        }
+        val misspelledWordFragmentAction = HomeClickListener(this, 1)
         binding!!.wordFavoriteButton.setOnClickListener(homeFavoriteWord)
         binding!!.proverbFavoriteButton.setOnClickListener(homeFavoriteProverb)
         binding!!.wordConstraintLayout.setOnClickListener(wordFragmentAction)
@@ -90,7 +86,7 @@ class HomeFragment : Fragment() {
             words.observe(
                 viewLifecycleOwner,
                 OneShotObserver(words) { item ->
-                    word = item
+                    word = item as WordAggregate
                     showWord(item)
                 },
             )
@@ -103,7 +99,7 @@ class HomeFragment : Fragment() {
             proverbs.observe(
                 viewLifecycleOwner,
                 OneShotObserver(proverbs) { item ->
-                    proverb = item
+                    proverb = item as ProverbAggregate
                     showProverb(item)
                 },
             )
@@ -112,19 +108,14 @@ class HomeFragment : Fragment() {
         }
         if (usage == null) {
             viewModel.misspelledWords.observe(viewLifecycleOwner) {
-                // Always takes the first entry; an empty list throws IndexOutOfBoundsException
-                // here, outside any try.
-                usage = it[DEFAULT_FLAG]
-                showUsage(it[DEFAULT_FLAG])
+                usage = it
+                showUsage(it)
             }
         } else {
             showUsage(usage!!)
         }
     }
 
-    private fun showToast(message: String) {
-        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-    }
 
     private fun showUsage(misspelledWord: MisspelledWord) {
         // Any failure is only logged, leaving the text views as they were.
@@ -146,18 +137,13 @@ class HomeFragment : Fragment() {
 
     private fun showProverb(proverb: ProverbAggregate) {
         try {
-            val proverbName = proverb.proverb.proverbText
+            val proverbName = proverb.proverb.text
             // Only the first meaning is shown; an empty meanings list throws and is caught and
             // logged below.
-            val proverbMeaning = proverb.meanings[DEFAULT_FLAG].meaning.meaningText
+            val proverbMeaning = proverb.meanings[DEFAULT_FLAG].mean.meaning
             val proverbId = proverb.proverb.id
-            // Adds a new observer on each call; the icon turns red once this proverb is a favorite
-            // and is never reset here.
-            viewModel.allProverbs.observe(viewLifecycleOwner) { proverbs ->
-                if (proverbs.any { it.proverb.id == proverbId && it.proverb.isFavorite }) {
-                    binding!!.proverbFavoriteButton.setImageResource(R.drawable.favorite_red_btn)
-                }
-            }
+            // The toggle follows the stored favorites.
+            viewModel.favoriteProverbs.observe(viewLifecycleOwner, HomeListObserver(this, proverbId, 0))
             binding!!.proverb.text = proverbName
             binding!!.proverbMean.text = proverbMeaning
         } catch (e: Exception) {
@@ -167,15 +153,10 @@ class HomeFragment : Fragment() {
 
     private fun showWord(word: WordAggregate) {
         try {
-            val plainWord = word.word.plainWord
-            val meaning = word.meanings[DEFAULT_FLAG].meaning.meaningText
+            val plainWord = word.word.text
+            val meaning = word.meanings[DEFAULT_FLAG].mean.meaning
             val wordId = word.word.id
-            // Same rule as for proverbs: red once favorited, never switched back by this code.
-            viewModel.allWords.observe(viewLifecycleOwner) { words ->
-                if (words.any { it.word.id == wordId && it.word.isFavorite }) {
-                    binding!!.wordFavoriteButton.setImageResource(R.drawable.favorite_red_btn)
-                }
-            }
+            viewModel.favoriteWords.observe(viewLifecycleOwner, HomeListObserver(this, wordId, 1))
             binding!!.word.text = plainWord
             binding!!.wordMean.text = meaning
         } catch (e: Exception) {
@@ -215,11 +196,16 @@ class HomeFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Must run before onViewCreated, which relies on binding being non-null.
-        binding = FragmentHomeBinding.inflate(inflater)
+        binding = FragmentWordBinding.inflate(inflater)
         return binding!!.root
     }
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun showToast(fragment: HomeFragment, message: String) {
+            Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
     }
 }

@@ -34,4 +34,10 @@ class MainActivity : AppCompatActivity() {
         // Menu items navigate to destinations whose ids match theirs.
         bottomNavigationView.setupWithNavController(navController)
     }
+
+    /** The floating action button's click, handed on by the layout's binding: opens search. */
+    fun onSearchClick() {
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.navigate(R.id.searchFragment)
+    }
 }

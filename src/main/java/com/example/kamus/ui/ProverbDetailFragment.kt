@@ -14,17 +14,17 @@ import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.example.kamus.application.WordApplication
 import com.example.kamus.models.proverb.ProverbAggregate
 import com.oguzata.kamus.R
 import app.binding.FragmentProverbDetailBinding
-import factory.WordViewModelFactory
+import app.factory.WordViewModelFactory
 import app.kamus.listeners.ProverbActionListener
-import listeners.ProverbDetailArgs
+import app.kamus.listeners.ProverbDetailArgs
 import app.kamus.listeners.ProverbDetailClickListener
-import listeners.ProverbUpdateObserver
-import util.TtsHelper
+import app.kamus.listeners.ProverbUpdateObserver
+import app.tts.TtsHelper
 import app.viewmodel.WordViewModel
 
 /**
@@ -32,15 +32,15 @@ import app.viewmodel.WordViewModel
  * meanings, and then observes the stored proverb by id for later changes.
  */
 class ProverbDetailFragment : Fragment(R.layout.fragment_proverb_detail){
-    private val viewModel: WordViewModel by activityViewModels {
+    @JvmField val viewModel: Lazy<WordViewModel> = activityViewModels {
         WordViewModelFactory((activity?.application as WordApplication))
     }
 
-    private var binding : FragmentProverbDetailBinding? = null
-    private lateinit var favoriteToggleButton: AppCompatToggleButton
+    @JvmField var binding : FragmentProverbDetailBinding? = null
+    lateinit var favoriteToggleButton: AppCompatToggleButton
     private val navigationArgs: ProverbDetailArgs by navArgs()
-    private lateinit var proverbAggregate: ProverbAggregate
-    private lateinit var helper : TtsHelper
+    lateinit var proverbAggregate: ProverbAggregate
+    lateinit var ttsHelper : TtsHelper
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The fragment lifecycle runs onCreateView, which sets the binding, before onViewCreated,
@@ -55,7 +55,7 @@ class ProverbDetailFragment : Fragment(R.layout.fragment_proverb_detail){
 
         binding.favoriteFrameLayout.setOnClickListener(ProverbDetailClickListener(this, 1))
 
-        helper = TtsHelper(requireContext())
+        ttsHelper = TtsHelper(requireContext())
 
         binding.apply {
             lifecycleOwner = this@ProverbDetailFragment
@@ -85,7 +85,7 @@ class ProverbDetailFragment : Fragment(R.layout.fragment_proverb_detail){
         // Meanings are numbered from 1 in the order of means, so three meanings show as 1, 2 and
         // 3.
         var number = 1
-        for (meanMemMap in oldProverb.means){
+        for (meanMemMap in oldProverb.meanings){
             // attachToRoot is false so the row gets layout params from the list without being
             // attached yet; addView attaches it once.
             val itemView = layoutInflater.inflate(R.layout.mean_item, linearLayout , false)
@@ -139,7 +139,7 @@ class ProverbDetailFragment : Fragment(R.layout.fragment_proverb_detail){
 
         // The observer is tied to the view's lifecycle, so updates stop when the view is
         // destroyed.
-        viewModel.repository.observeProverbById(proverbAggregate.proverb.id).asLiveData()
+        viewModel.value.repository.observeProverbById(proverbAggregate.proverb.id).asLiveData()
             .observe(viewLifecycleOwner, ProverbUpdateObserver(2, this))
 
     }

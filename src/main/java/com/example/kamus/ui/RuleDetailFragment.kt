@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.example.kamus.application.WordApplication
 import com.oguzata.kamus.R
 import app.binding.ActivityRuleDetailBinding
-import factory.WordViewModelFactory
-import listeners.RuleDetailArgs
+import app.factory.WordViewModelFactory
+import app.kamus.listeners.RuleDetailArgs
 import app.kamus.listeners.RulesUpdateObserver
 import app.viewmodel.WordViewModel
 
@@ -25,7 +25,7 @@ class RuleDetailFragment : Fragment(R.layout.fragment_rule_detail) {
     }
 
     private val navigationArgs : RuleDetailArgs by navArgs()
-    private var binding : ActivityRuleDetailBinding? = null
+    var binding : ActivityRuleDetailBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val text = navigationArgs.ruleType

@@ -20,10 +20,10 @@ import com.example.kamus.models.word.WordAggregate
 import com.oguzata.kamus.R
 import app.binding.FragmentSearchBinding
 import decorations.ListDividerDecoration
-import factories.ViewModelFactory
+import app.factory.WordViewModelFactory
 import app.kamus.listeners.SearchToProverbDetailAction
 import app.kamus.listeners.SearchToWordDetailAction
-import search.SearchAggregate
+import com.example.kamus.models.search.SearchAggregate
 import app.viewmodel.WordViewModel
 
 class SearchFragment : Fragment(R.layout.fragment_search),
@@ -35,12 +35,12 @@ class SearchFragment : Fragment(R.layout.fragment_search),
      */
     private val viewModel: WordViewModel by activityViewModels {
         val application = activity?.application as WordApplication
-        ViewModelFactory(application)
+        WordViewModelFactory(application)
     }
     private var _binding: FragmentSearchBinding? = null
     private val binding get() = _binding!!
     private lateinit var searchView: SearchView
-    private lateinit var adapter: SearchResultAdapter
+    lateinit var adapter: SearchResultAdapter
     private lateinit var action: NavDirections
 
     companion object {
@@ -53,7 +53,7 @@ class SearchFragment : Fragment(R.layout.fragment_search),
             lifecycleOwner = this@SearchFragment
             executePendingBindings()
             adapter = SearchResultAdapter(
-                onClick =
+                onItemClick =
                     {
                         action = if (it is WordAggregate)
                             SearchToWordDetailAction(it)
@@ -107,7 +107,7 @@ class SearchFragment : Fragment(R.layout.fragment_search),
             .observe(this) {
                 // Shorter texts come first, then alphabetical, e.g. "kalem", "kal", "kale" become
                 // "kal", "kale", "kalem".
-                searchResult = sortAdapterList(it)
+                searchResult = sortAdapterList(it.words + it.phrases)
                 adapter.submitList(searchResult)
             }
         else adapter.submitList(null)

@@ -1,7 +1,8 @@
 package com.example.kamus.ui
 
 import androidx.lifecycle.Observer
-import app.search.SearchResult
+import com.example.kamus.models.SearchResult
+import com.example.kamus.models.search.SearchAggregate
 import kotlin.jvm.internal.Ref
 
 class SearchResultObserver(
@@ -9,20 +10,13 @@ class SearchResultObserver(
     private val fragment: SearchFragment
 ) : Observer<SearchResult> {
     override fun onChanged(searchResult: SearchResult) {
-        val joined = ArrayList<Any?>()
+        val joined = ArrayList<SearchAggregate>()
         joined.addAll(searchResult.phrases)
         joined.addAll(searchResult.words)
-        // Sorts by text length, then by the text itself, with a null text counting as length 0.
+        // Sorts by text length, then by the text itself.
         // For example, "ab", "b", "a" become "a", "b", "ab".
         val sorted = joined.sortedWith(
-            compareBy({ it: Any? ->
-                if (it is Word) (if (it.word != null) it.word!!.length else 0).toDouble() else (if ((it as Phrase).phrase != null) it.phrase!!.length else 0).toDouble()
-            }, { it: Any? ->
-                if (it is Word) it.word else {
-                    it as Phrase
-                    it.phrase
-                }
-            })
+            compareBy({ it.getText().length.toDouble() }, { it.getText() })
         )
         // Kept the same as the list the adapter shows.
         searchAdapterList.element = sorted

@@ -1,7 +1,5 @@
 package com.example.kamus.ui
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -13,36 +11,38 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatToggleButton
-import androidx.core.content.ContextCompat.getSystemService
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.map
 import androidx.navigation.fragment.navArgs
 import com.example.kamus.application.WordApplication
 import com.example.kamus.models.word.WordAggregate
-import com.google.android.material.snackbar.Snackbar
 import com.oguzata.kamus.R
 import app.binding.FragmentWordDetailBinding
-import factories.ViewModelFactory
+import app.factory.WordViewModelFactory
+import app.kamus.listeners.WordDetailActionListener
+import app.kamus.listeners.WordDetailClickListener
 import navigation.WordDetailArgs
-import speech.TtsHelper
+import app.tts.TtsHelper
 import app.viewmodel.WordViewModel
 
 class WordDetailFragment : Fragment(R.layout.fragment_word_detail){
 
-    private val viewModel: WordViewModel by activityViewModels {
+    @JvmField val viewModel: Lazy<WordViewModel> = activityViewModels {
         val application = activity?.application as WordApplication
-        ViewModelFactory(application)
+        WordViewModelFactory(application)
     }
     private var _binding: FragmentWordDetailBinding? = null
     private val binding get() = _binding!!
-    private lateinit var bookmarkManager: TtsHelper
-    private lateinit var favoriteToggleButton: AppCompatToggleButton
-    private lateinit var wordAggregate: WordAggregate
+    lateinit var ttsHelper: TtsHelper
+    lateinit var favoriteToggleButton: AppCompatToggleButton
+    lateinit var wordAggregate: WordAggregate
     private val navigationArgs: WordDetailArgs by navArgs()
 
     companion object {
         // requireContext throws if the fragment is not attached, so this may only be called while
         // it is attached.
+        @JvmStatic
         fun showToast(that: WordDetailFragment, message: String) {
             Toast.makeText(that.requireContext(), message, Toast.LENGTH_SHORT).show()
         }
@@ -54,20 +54,20 @@ class WordDetailFragment : Fragment(R.layout.fragment_word_detail){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding.apply {
-            copyButton.setOnClickListener { copyWordToClipboard() }
-            speechButton.setOnClickListener{ readWordAloud()}
-            shareButton.setOnClickListener { sendWordToClipboard() }
-            favoriteFrameLayout.setOnClickListener { toggleFavoriteMode() }
-            bookmarkManager = TtsHelper(requireContext())
+            copyButton.setOnClickListener(WordDetailActionListener(this@WordDetailFragment, 0))
+            speechButton.setOnClickListener(WordDetailClickListener(this@WordDetailFragment, 0))
+            shareButton.setOnClickListener(WordDetailActionListener(this@WordDetailFragment, 1))
+            favoriteFrameLayout.setOnClickListener(WordDetailClickListener(this@WordDetailFragment, 1))
+            ttsHelper = TtsHelper(requireContext())
             lifecycleOwner = this@WordDetailFragment
             executePendingBindings()
             this@WordDetailFragment.favoriteToggleButton = favoriteToggleButton
 
-            // wordAggregate must be set here because toggleFavoriteMode reads this lateinit field.
+            // wordAggregate must be set here because the listeners read this lateinit field.
             wordAggregate = navigationArgs.itemWordAggregate
 
-            val wordEntity = wordAggregate.wordEntity
-            val pronunciation = wordEntity.word
+            val wordEntity = wordAggregate.word
+            val pronunciation = wordEntity.text
             var wordOrigin = wordEntity.origin
             var originIsNullOrEmpty = wordOrigin.isNullOrEmpty()
             // The origin view is hidden when the origin is null or empty; setText still runs with
@@ -94,14 +94,14 @@ class WordDetailFragment : Fragment(R.layout.fragment_word_detail){
                     item.findViewById<View>(R.id.word_mean_example_text_view) as TextView
 
                 val type = meaning.type
-                val typePronunciation = type?.typeName
+                val typePronunciation = type?.name
                 val mean = meaning.mean
                 val word = mean.meaning
 
-                val wordSentence = meaning.wordSentence
+                val wordSentence = meaning.exampleWithAuthor
                 // A missing example sentence becomes an empty string, so the builder never
                 // receives null.
-                sentence = wordSentence?.example?.sentence ?: ""
+                sentence = wordSentence?.example?.example ?: ""
                 val bookmarkExample = wordSentence?.author?.name ?: ""
 
                 val builder = SpannableStringBuilder()
@@ -126,10 +126,10 @@ class WordDetailFragment : Fragment(R.layout.fragment_word_detail){
                 index++
                 parent.addView(item)
             }
-            val wordKey = wordAggregate.wordEntity.id
+            val wordKey = wordAggregate.word.id
             // The observer is tied to the view lifecycle, so it stops with the view; each change
             // re-syncs both the selected and checked states.
-            viewModel.getIsFavoriteWord(wordKey)
+            viewModel.value.favoriteWords.map { words -> words.any { it.word.id == wordKey } }
                 .observe(viewLifecycleOwner) { b: Boolean ->
                     binding.favoriteToggleButton.apply {
                         isSelected = b
@@ -137,61 +137,6 @@ class WordDetailFragment : Fragment(R.layout.fragment_word_detail){
                     }
                 }
         }
-    }
-
-    private fun copyWordToClipboard() {
-        with (binding) {
-            val wordAggregate = navigationArgs.itemWordAggregate
-            val copiedWord = wordAggregate.meanings[MAX_MEANING_INDEX].mean.meaning
-            val snackbarMessage = "Kopyalandı"
-            clickerHelper(copiedWord, snackbarMessage)
-            return
-        }
-    }
-
-    private fun readWordAloud() {
-        val word = navigationArgs.itemWordAggregate.meanings[MAX_MEANING_INDEX].mean.meaning
-        this.bookmarkManager
-            .handleSpeech { TtsHelper.speak(word) }
-    }
-
-    /**
-     * Sharing also copies the first meaning to the clipboard, only with a different message.
-     */
-    private fun sendWordToClipboard() {
-        clickerHelper(navigationArgs.itemWordAggregate.meanings[MAX_MEANING_INDEX].mean.meaning,"Süreçte")
-    }
-
-    private fun clickerHelper(text: String, sub: String) {
-        // If the clipboard service is unavailable, nothing is copied, but the snackbar still
-        // shows.
-        getSystemService(
-            requireContext()
-            , ClipboardManager::class.java
-        )?.apply {
-            setPrimaryClip(ClipData.newPlainText(null, text))
-        }
-        Snackbar.make(binding.root, sub, Snackbar.LENGTH_SHORT).show()
-    }
-
-    private fun toggleFavoriteMode() {
-        val isFavoriteButton = binding.favoriteToggleButton
-
-        // The view's new state after toggling decides whether the word is added or removed; this
-        // field and the binding's button are the same view.
-        favoriteToggleButton.toggle()
-        val isChecked = isFavoriteButton.isChecked
-        val msg =
-            if (isChecked) {
-                val wordEntity = wordAggregate.wordEntity
-                viewModel.setFavoriteWord(wordEntity)
-                ContentDescription.ADDED_TO_FAVORITES
-            } else {
-                val wordId = wordAggregate.wordEntity.id
-                viewModel.deleteFavoriteWord(wordId)
-                ContentDescription.REMOVED_FROM_FAVORITES
-            }
-        showToast(this, msg)
     }
 
     override fun onCreateView(

@@ -45,7 +45,7 @@ class WritingRulesFragment : Fragment() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.repository.getRules()
             .asLiveData()
-            .observe(getViewLifecycleOwner(), RulesUpdateObserver(this))
+            .observe(getViewLifecycleOwner(), RulesUpdateObserver(1, this))
     }
 
     override fun onCreateView(

@@ -1,0 +1,12 @@
+package app.database;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Access to the writing rules: their distinct types, and the rules of one type.
+ */
+public interface RuleSource {
+    Flow observeRandomWord();
+
+    Flow searchWords(String rule);
+}

@@ -25,9 +25,10 @@ class SearchResultAdapter(
     class ProverbViewHolder(val binding: SearchResultItemBinding) : RecyclerView.ViewHolder(binding.root as LinearLayoutCompat)
 
     /**
-     * Rows already bound keep the old highlight until they are bound again.
+     * The typed prefix; bound rows are bound again when it changes, so their highlight follows it.
      */
     var query: String = ""
+        set(value) { field = value; notifyItemRangeChanged(0, itemCount) }
 
     companion object {
         /**

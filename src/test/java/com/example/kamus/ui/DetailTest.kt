@@ -150,9 +150,17 @@ class DetailTest {
         assertEquals("Kitabına uydurmak = \nBir işi kurallara aykırı olduğu hâlde kurala uygunmuş gibi göstermek. \n Kamus Türkçe Sözlük ile paylaşıldı.",
             chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
-        val toggle = activity.findViewById<ToggleButton>(R.id.favorite_toggle_button)
+        assertFalse(activity.findViewById<ToggleButton>(R.id.favorite_toggle_button).isChecked)
         activity.findViewById<View>(R.id.favorite_frame_layout).performClick()
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Favorilere eklendi" }
+        activity.onBackPressed()
+        TestApp.settle()
+        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).let { list ->
+            TestApp.waitUntil { list.childCount == 1 }
+            list.getChildAt(0).performClick()
+        }
+        TestApp.settle()
+        val toggle = activity.findViewById<ToggleButton>(R.id.favorite_toggle_button)
         TestApp.waitUntil { toggle.isChecked }
         activity.findViewById<View>(R.id.favorite_frame_layout).performClick()
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Favorilerden çıkarıldı" && !toggle.isChecked }

@@ -116,7 +116,6 @@ class HomeFragment : Fragment() {
         }
     }
 
-
     private fun showUsage(misspelledWord: MisspelledWord) {
         // Any failure is only logged, leaving the text views as they were.
         try {

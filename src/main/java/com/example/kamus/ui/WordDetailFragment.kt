@@ -46,8 +46,7 @@ class WordDetailFragment : Fragment(R.layout.fragment_word_detail){
         fun showToast(that: WordDetailFragment, message: String) {
             Toast.makeText(that.requireContext(), message, Toast.LENGTH_SHORT).show()
         }
-        // Copy, speech and share all use the first meaning, so an empty meanings list makes them
-        // throw IndexOutOfBoundsException.
+        // The index of a word's first meaning.
         const val MAX_MEANING_INDEX = 0x00
     }
 

@@ -57,6 +57,27 @@ class DetailTest {
         return text.subSequence(text.getSpanStart(bold), text.getSpanEnd(bold)).toString()
     }
 
+    /**
+     * The favorite toggle stores the entry; the screen opened again from search shows it stored,
+     * and the toggle clears it.
+     */
+    private fun toggleFavoriteAndReopen(activity: MainActivity) {
+        assertFalse(activity.findViewById<ToggleButton>(R.id.favorite_toggle_button).isChecked)
+        activity.findViewById<View>(R.id.favorite_frame_layout).performClick()
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Favorilere eklendi" }
+        activity.onBackPressed()
+        TestApp.settle()
+        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).let { list ->
+            TestApp.waitUntil { list.childCount == 1 }
+            list.getChildAt(0).performClick()
+        }
+        TestApp.settle()
+        val toggle = activity.findViewById<ToggleButton>(R.id.favorite_toggle_button)
+        TestApp.waitUntil { toggle.isChecked }
+        activity.findViewById<View>(R.id.favorite_frame_layout).performClick()
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Favorilerden çıkarıldı" && !toggle.isChecked }
+    }
+
     @Test
     fun wordDetailShowsTheWordOriginAndNumberedMeanings() {
         val activity = open("kitap", R.id.wordDetailFragment)
@@ -100,21 +121,7 @@ class DetailTest {
         assertTrue(shared.contains("Kutsal kitap"))
         assertTrue(shared.endsWith("Kamus Türkçe Sözlük ile paylaşıldı."))
 
-        val toggle = activity.findViewById<ToggleButton>(R.id.favorite_toggle_button)
-        assertFalse(toggle.isChecked)
-        activity.findViewById<View>(R.id.favorite_frame_layout).performClick()
-        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Favorilere eklendi" }
-        activity.onBackPressed()
-        TestApp.settle()
-        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).let { list ->
-            TestApp.waitUntil { list.childCount == 1 }
-            list.getChildAt(0).performClick()
-        }
-        TestApp.settle()
-        val reopened = activity.findViewById<ToggleButton>(R.id.favorite_toggle_button)
-        TestApp.waitUntil { reopened.isChecked }
-        activity.findViewById<View>(R.id.favorite_frame_layout).performClick()
-        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Favorilerden çıkarıldı" && !reopened.isChecked }
+        toggleFavoriteAndReopen(activity)
     }
 
     @Test
@@ -150,19 +157,6 @@ class DetailTest {
         assertEquals("Kitabına uydurmak = \nBir işi kurallara aykırı olduğu hâlde kurala uygunmuş gibi göstermek. \n Kamus Türkçe Sözlük ile paylaşıldı.",
             chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
-        assertFalse(activity.findViewById<ToggleButton>(R.id.favorite_toggle_button).isChecked)
-        activity.findViewById<View>(R.id.favorite_frame_layout).performClick()
-        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Favorilere eklendi" }
-        activity.onBackPressed()
-        TestApp.settle()
-        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).let { list ->
-            TestApp.waitUntil { list.childCount == 1 }
-            list.getChildAt(0).performClick()
-        }
-        TestApp.settle()
-        val toggle = activity.findViewById<ToggleButton>(R.id.favorite_toggle_button)
-        TestApp.waitUntil { toggle.isChecked }
-        activity.findViewById<View>(R.id.favorite_frame_layout).performClick()
-        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "Favorilerden çıkarıldı" && !toggle.isChecked }
+        toggleFavoriteAndReopen(activity)
     }
 }

@@ -190,7 +190,7 @@ class LibraryTest {
         val id = R.drawable.favorite_red_btn
         val resources = object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
             override fun openRawResource(id: Int) =
-                LibraryTest::class.java.getResourceAsStream("/fonts/dejavu_sans_mono_oblique.ttf")
+                LibraryTest::class.java.getResourceAsStream("dejavu_sans_mono_oblique.ttf")
                     ?: throw NotFoundException("no font")
         }
         val delivered = mutableListOf<Any>()

@@ -1,11 +1,13 @@
 package com.example.kamus
 
 import android.database.sqlite.SQLiteDatabase
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.core.WordRepository
 import app.viewmodel.WordViewModel
 import com.example.kamus.application.WordApplication
 import com.example.kamus.models.word.WordAggregate
+import com.oguzata.kamus.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,7 +23,10 @@ class DatabaseTest {
     private val app = RuntimeEnvironment.getApplication() as WordApplication
 
     @After
-    fun tearDown() = TestApp.closeDatabase()
+    fun tearDown() {
+        Thread.currentThread().uncaughtExceptionHandler = null
+        TestApp.closeDatabase()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun allWords(): List<WordAggregate> = runBlocking {
@@ -46,7 +51,7 @@ class DatabaseTest {
     }
 
     @Test
-    fun versionOneDatabaseIsMigratedKeepingItsRows() {
+    fun versionOneDatabaseIsMigratedKeepingItsRowsAndHomeOpensOnIt() {
         val file = app.getDatabasePath("kamus_database")
         file.parentFile!!.mkdirs()
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
@@ -69,11 +74,20 @@ class DatabaseTest {
                 "INSERT INTO word_mean_type VALUES (70, 1)",
                 "INSERT INTO author VALUES (3, 'Sait Faik Abasıyanık')",
                 "INSERT INTO word_example VALUES (5, 70, 'Adaya vapurla gittik.', 3)",
+                "INSERT INTO proverb VALUES (1, 'Sakla samanı, gelir zamanı', NULL, 1000)",
+                "INSERT INTO proverb_mean VALUES (10, 1, 'Gereksiz görülen şey bir gün işe yarar')",
             ).forEach(db::execSQL)
             db.version = 1
         }
 
-        WordViewModel(app)
+        // The migrated misspelled table is empty; home must still open without a main-thread exception.
+        val thrown = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
+        val activity = TestApp.launch()
+        TestApp.waitUntil { activity.findViewById<TextView>(R.id.proverb).text.isNotEmpty() }
+        assertEquals("ada", activity.findViewById<TextView>(R.id.word).text.toString())
+        assertEquals("Sakla samanı, gelir zamanı", activity.findViewById<TextView>(R.id.proverb).text.toString())
+        assertEquals(emptyList<Throwable>(), thrown)
         val ada = allWords().single()
         assertEquals("ada", ada.word.text)
         assertEquals(1000L, ada.word.createdOn)

@@ -109,7 +109,8 @@ class HomeFragment : Fragment() {
         if (usage == null) {
             viewModel.misspelledWords.observe(viewLifecycleOwner) {
                 usage = it
-                showUsage(it)
+                // Null when the misspelled table is empty (as after migrating an older database).
+                if (it != null) showUsage(it)
             }
         } else {
             showUsage(usage!!)

@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,6 +24,7 @@ import decorations.ListDividerDecoration
 import app.factory.WordViewModelFactory
 import app.kamus.listeners.SearchToProverbDetailAction
 import app.kamus.listeners.SearchToWordDetailAction
+import com.example.kamus.models.SearchResult
 import com.example.kamus.models.search.SearchAggregate
 import app.viewmodel.WordViewModel
 
@@ -42,6 +44,7 @@ class SearchFragment : Fragment(R.layout.fragment_search),
     private lateinit var searchView: SearchView
     lateinit var adapter: SearchResultAdapter
     private lateinit var action: NavDirections
+    private var latestResult: LiveData<SearchResult>? = null
 
     companion object {
         const val MAX_SORT_MODE = 0x00
@@ -103,7 +106,10 @@ class SearchFragment : Fragment(R.layout.fragment_search),
         val queryString = "$query%"
         adapter.query = query
         var searchResult: List<SearchAggregate>? = null
+        // Only the latest query's results reach the adapter: the earlier one is let go.
+        latestResult?.removeObservers(this)
         if (queryString != "%") viewModel.getSearchResult(queryString)
+            .also { latestResult = it }
             .observe(this) {
                 // Shorter texts come first, then alphabetical, e.g. "kalem", "kal", "kale" become
                 // "kal", "kale", "kalem".

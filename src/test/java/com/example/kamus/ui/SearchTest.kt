@@ -5,6 +5,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import app.core.WordRepository
 import com.example.kamus.TestApp
 import com.oguzata.kamus.R
 import org.junit.After
@@ -50,6 +51,19 @@ class SearchTest {
         TestApp.waitUntil { list.adapter!!.itemCount == 3 }
         type(activity, "")
         TestApp.waitUntil { list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun anEarlierQueryNoLongerReachesTheListAfterATableChange() {
+        val activity = openSearch()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        type(activity, "d")
+        TestApp.waitUntil { list.adapter!!.itemCount == 4 }
+        type(activity, "")
+        TestApp.waitUntil { list.adapter!!.itemCount == 0 }
+        WordRepository.roomDatabase!!.invalidationTracker.notifyObserversByTableNames("word")
+        repeat(10) { TestApp.settle() }
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test

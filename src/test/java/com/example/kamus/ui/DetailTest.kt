@@ -42,19 +42,34 @@ class DetailTest {
         return activity
     }
 
-    /** number, type (or null when hidden), meaning, example (or null when hidden) of each meaning row. */
-    private fun meanings(container: ViewGroup) = (0 until container.childCount).map { container.getChildAt(it) }
+    private fun meaningRows(container: ViewGroup) = (0 until container.childCount).map { container.getChildAt(it) }
         .filter { it.findViewById<View>(R.id.mean_text_view) != null }
+
+    /** number, type (or null when hidden), meaning, example (or null when hidden) of each meaning row. */
+    private fun meanings(container: ViewGroup) = meaningRows(container)
         .map { row ->
             fun text(id: Int) = row.findViewById<TextView>(id).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
             listOf(text(R.id.number_text_view), text(R.id.word_mean_type_text_view), text(R.id.mean_text_view), text(R.id.word_mean_example_text_view))
         }
 
     private fun boldPart(container: ViewGroup, row: Int): String {
-        val rows = (0 until container.childCount).map { container.getChildAt(it) }.filter { it.findViewById<View>(R.id.mean_text_view) != null }
-        val text = rows[row].findViewById<TextView>(R.id.word_mean_example_text_view).text as Spanned
+        val text = meaningRows(container)[row].findViewById<TextView>(R.id.word_mean_example_text_view).text as Spanned
         val bold = text.getSpans(0, text.length, StyleSpan::class.java).single { it.style == Typeface.BOLD }
         return text.subSequence(text.getSpanStart(bold), text.getSpanEnd(bold)).toString()
+    }
+
+    /** Copy, speech and share of a detail screen showing text; returns the shared text. */
+    private fun copySpeakAndShare(activity: MainActivity, text: String, textToSpeech: TextToSpeech?): String? {
+        activity.findViewById<View>(R.id.copy_button).performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(text, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("Panoya kopyalandı", ShadowToast.getTextOfLatestToast())
+        activity.findViewById<View>(R.id.speech_button).performClick()
+        assertEquals(text, shadowOf(textToSpeech).lastSpokenText)
+        activity.findViewById<View>(R.id.share_button).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
     }
 
     /**
@@ -104,19 +119,8 @@ class DetailTest {
     @Test
     fun wordDetailActionsCopySpeakShareAndToggleTheFavorite() {
         val activity = open("kitap", R.id.wordDetailFragment)
-        activity.findViewById<View>(R.id.copy_button).performClick()
-        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("kitap", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        assertEquals("Panoya kopyalandı", ShadowToast.getTextOfLatestToast())
-
         val fragment = TestApp.currentFragment(activity) as WordDetailFragment
-        activity.findViewById<View>(R.id.speech_button).performClick()
-        assertEquals("kitap", shadowOf(fragment.ttsHelper.textToSpeech).lastSpokenText)
-
-        activity.findViewById<View>(R.id.share_button).performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val shared = copySpeakAndShare(activity, "kitap", fragment.ttsHelper.textToSpeech)!!
         assertTrue(shared.startsWith("kitap = \nCiltli veya ciltsiz"))
         assertTrue(shared.contains("Kutsal kitap"))
         assertTrue(shared.endsWith("Kamus Türkçe Sözlük ile paylaşıldı."))
@@ -142,20 +146,9 @@ class DetailTest {
     fun proverbDetailActionsCopySpeakShareAndToggleTheFavorite() {
         val activity = open("kitab", R.id.proverbDetailFragment)
         assertEquals("deyim", activity.findViewById<TextView>(R.id.proverb_origin_text_view).text.toString())
-        activity.findViewById<View>(R.id.copy_button).performClick()
-        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("Kitabına uydurmak", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        assertEquals("Panoya kopyalandı", ShadowToast.getTextOfLatestToast())
-
         val fragment = TestApp.currentFragment(activity) as ProverbDetailFragment
-        activity.findViewById<View>(R.id.speech_button).performClick()
-        assertEquals("Kitabına uydurmak", shadowOf(fragment.ttsHelper.textToSpeech).lastSpokenText)
-
-        activity.findViewById<View>(R.id.share_button).performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("Kitabına uydurmak = \nBir işi kurallara aykırı olduğu hâlde kurala uygunmuş gibi göstermek. \n Kamus Türkçe Sözlük ile paylaşıldı.",
-            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+            copySpeakAndShare(activity, "Kitabına uydurmak", fragment.ttsHelper.textToSpeech))
 
         toggleFavoriteAndReopen(activity)
     }

@@ -83,12 +83,18 @@ class LibraryTest {
         assertFalse(loop.isActive)
         loop.incrementUseCount(true)
         assertTrue(loop.isActive)
-        loop.decrementUseCount()
+        loop.decrementUseCount(true)
         assertFalse(loop.isActive)
         assertEquals(0, loop.shutdowns)
         loop.incrementUseCount(false)
         assertFalse(loop.isActive)
-        loop.decrementUseCount()
+        loop.decrementUseCount(false)
+        assertEquals(1, loop.shutdowns)
+        // Releasing a lower-bit use leaves an upper-bit one counted.
+        loop.incrementUseCount(true)
+        loop.incrementUseCount(false)
+        loop.decrementUseCount(false)
+        assertTrue(loop.isActive)
         assertEquals(1, loop.shutdowns)
     }
 

@@ -59,8 +59,10 @@ public abstract class TaskLoopDispatcher : CoroutineDispatcher() {
       }
    }
 
-   fun decrementUseCount() {
-      useCount -= 1L.shl(32)
+   // Takes back the unit that incrementUseCount added for the same allowShutdown.
+   fun decrementUseCount(allowShutdown: Boolean) {
+      useCount -= 1L.shl(32).takeIf { allowShutdown }
+         ?: 1L
       // Shutdown runs only when no count remains and a non-allowShutdown increment has set
       // shutdownRequested.
       if (useCount > 0) {

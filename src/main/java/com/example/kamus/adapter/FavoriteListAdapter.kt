@@ -25,11 +25,14 @@ class FavoriteListAdapter(
         }
 
         @JvmField val context: Context = binding.root.context
+        // The observer of the item bound last, removed when the holder is bound again.
+        var favoriteObserver: FavoriteObserver? = null
     }
 
     class ProverbItemViewHolder(val binding: FavoriteItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         @JvmField val context: Context = binding.root.context
+        var favoriteObserver: FavoriteObserver? = null
     }
 
     companion object {
@@ -80,8 +83,9 @@ class FavoriteListAdapter(
                     // Observe favorites only when the hosting context is a LifecycleOwner
                     lazy { wordHolder.binding.root.context as? LifecycleOwner }
                         .value?.let { lifecycleOwner ->
+                            wordHolder.favoriteObserver?.let { viewModel.favoriteWords.removeObserver(it) }
                             viewModel.favoriteWords.observe(
-                                lifecycleOwner, FavoriteObserver(1, wordHolder, word)
+                                lifecycleOwner, FavoriteObserver(1, wordHolder, word).also { wordHolder.favoriteObserver = it }
                             )
                         }
 
@@ -108,8 +112,9 @@ class FavoriteListAdapter(
                     // Observe favorites only when the hosting context is a LifecycleOwner
                     lazy { proverbHolder.binding.root.context as? LifecycleOwner }
                         .value?.let { lifecycleOwner ->
+                            proverbHolder.favoriteObserver?.let { viewModel.favoriteProverbs.removeObserver(it) }
                             viewModel.favoriteProverbs.observe(
-                                lifecycleOwner, FavoriteObserver(0, proverbHolder, proverb)
+                                lifecycleOwner, FavoriteObserver(0, proverbHolder, proverb).also { proverbHolder.favoriteObserver = it }
                             )
                         }
 

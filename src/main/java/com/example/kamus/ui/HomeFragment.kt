@@ -200,6 +200,12 @@ class HomeFragment : Fragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment outlives its view on the back stack; the binding lets go of the view.
+        binding = null
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
 

@@ -3,7 +3,10 @@ package com.example.kamus.ui
 import android.view.View
 import android.widget.TextView
 import android.widget.ToggleButton
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.example.kamus.adapter.FavoriteListAdapter
 import com.example.kamus.TestApp
 import com.oguzata.kamus.R
 import org.junit.After
@@ -54,6 +57,16 @@ class FavoritesTest {
         assertEquals(View.GONE, favorites.findViewById<View>(R.id.empty_favorite_linear_layout).visibility)
         val content = list.getChildAt(0).findViewById<TextView>(R.id.content).text.toString()
         assert(content.isNotEmpty())
+
+        // Binding the rows again leaves one favorites observer per row.
+        val viewModel = (list.adapter as FavoriteListAdapter).viewModel
+        val observersField = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        val observers = {
+            listOf(viewModel.favoriteWords, viewModel.favoriteProverbs).sumOf { (observersField.get(it) as SafeIterableMap<*, *>).size() }
+        }
+        val bound = observers()
+        repeat(3) { list.adapter!!.notifyDataSetChanged(); TestApp.settle() }
+        assertEquals(bound, observers())
     }
 
     @Test
@@ -69,5 +82,14 @@ class FavoritesTest {
         TestApp.settle()
         assertEquals(R.id.proverbDetailFragment, TestApp.destination(activity))
         assertEquals(marked[1], activity.findViewById<TextView>(R.id.proverb_text_view).text.toString())
+
+        // Clearing the last favorite brings the empty state back.
+        activity.onBackPressed()
+        TestApp.settle()
+        val rows = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        TestApp.waitUntil { rows.childCount == 1 }
+        rows.getChildAt(0).findViewById<View>(R.id.favorite_button).performClick()
+        TestApp.waitUntil { activity.findViewById<View>(R.id.empty_favorite_linear_layout).visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.favorite_linear_layout).visibility)
     }
 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewDataBinding {
-    private static final b_2 MAPPER = new com.example.kamus.DataBinderMapperImpl();
+    private static final DataBinderMapper MAPPER = new com.example.kamus.DataBinderMapperImpl();
 
     private final View root;
     private LifecycleOwner lifecycleOwner;
@@ -24,23 +24,23 @@ public abstract class ViewDataBinding {
     }
 
     /** Writes the pending values into the views. */
-    public abstract void b();
+    public abstract void executeBindings();
 
     /** Whether values are waiting to be written into the views. */
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
     /** A variable changed: nothing observes the bindings, so there is nothing to notify. */
-    public void a() {
+    public void notifyChange() {
     }
 
     /** Asks for a rebind; it runs at once, on the caller's thread. */
-    public void g() {
+    public void requestRebind() {
         executePendingBindings();
     }
 
     public void executePendingBindings() {
-        if (c()) {
-            b();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class ViewDataBinding {
      * Returns the views of root's tree by index: root at 0, a view tagged "binding_N" at N, and a
      * view whose id is a key of viewsWithIds at that key's value.
      */
-    public static Object[] f(View root, int count, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int count, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[count];
         bindings[0] = root;
         mapChildren(root, bindings, viewsWithIds);
@@ -88,19 +88,19 @@ public abstract class ViewDataBinding {
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
-        T binding = (T) bind(MAPPER, (c) bindingComponent, view, layoutId);
+        T binding = (T) bind(MAPPER, (DataBindingComponent) bindingComponent, view, layoutId);
         if (binding == null) {
             throw new IllegalArgumentException("No data binding for layout " + layoutId);
         }
         return binding;
     }
 
-    private static ViewDataBinding bind(b_2 mapper, c component, View view, int layoutId) {
-        ViewDataBinding binding = mapper.b(component, view, layoutId);
+    private static ViewDataBinding bind(DataBinderMapper mapper, DataBindingComponent component, View view, int layoutId) {
+        ViewDataBinding binding = mapper.getDataBinder(component, view, layoutId);
         if (binding != null) {
             return binding;
         }
-        for (b_2 dependency : mapper.a()) {
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
             binding = bind(dependency, component, view, layoutId);
             if (binding != null) {
                 return binding;

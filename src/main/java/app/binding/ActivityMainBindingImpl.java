@@ -14,7 +14,7 @@ import com.example.kamus.ui.MainActivity;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.oguzata.kamus.R;
 
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 
 public final class ActivityMainBindingImpl extends ActivityMainBinding implements ClickListener.Listener {
   public static final SparseIntArray sViewsWithIds;
@@ -30,12 +30,12 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding implement
     sViewsWithIds.put(R.id.nav_host_fragment, 4);
   }
 
-  public ActivityMainBindingImpl(@Nullable c component, @NonNull View view) {
+  public ActivityMainBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
     // The array size of 5 covers the root, the fab and the three listed views.
-    this(component, view, ViewDataBinding.f(view, 5, sViewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(view, 5, sViewsWithIds));
   }
 
-  private ActivityMainBindingImpl(c component, View view, Object[] bindings) {
+  private ActivityMainBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
     super(component, view
         , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[3]
         , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1]
@@ -52,15 +52,15 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding implement
     // listeners
     mCallback2 = new ClickListener(this);
     synchronized (this) {
-      // Replaces the all-ones start value with bit 0x2 only, so the first pass in b() attaches the
-      // click listener.
+      // Replaces the all-ones start value with bit 0x2 only, so the first pass in
+      // executeBindings() attaches the click listener.
       mDirtyFlags = 2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared in one locked step. A flag set during the view update stays for
     // the next pass.
@@ -75,7 +75,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding implement
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Returns true while any flag bit is still set.
       return mDirtyFlags != 0;
@@ -86,11 +86,12 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding implement
   public final void setActivity(MainActivity activity) {
     this.mActivity = activity;
     synchronized (this) {
-      // The activity bit is set under the same lock that b() uses to read and clear the flags.
+      // The activity bit is set under the same lock that executeBindings() uses to read and clear
+      // the flags.
       mDirtyFlags |= 0x1L;
     }
-    a();
-    g();
+    notifyChange();
+    requestRebind();
   }
 
   // dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oguzata.kamus.R;
 
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 
 public final class ActivityRuleDetailBindingImpl extends ActivityRuleDetailBinding  {
   public static final SparseIntArray sViewsWithIds;
@@ -23,12 +23,12 @@ public final class ActivityRuleDetailBindingImpl extends ActivityRuleDetailBindi
     sViewsWithIds.put(R.id.rule_detail_linear_layout, 2);
   }
 
-  public ActivityRuleDetailBindingImpl(@Nullable c component, @NonNull View view) {
+  public ActivityRuleDetailBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
     // 3 is the root plus the two listed views.
-    this(component, view, ViewDataBinding.f(view, 3, sViewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(view, 3, sViewsWithIds));
   }
 
-  private ActivityRuleDetailBindingImpl(c component, View view, Object[] bindings) {
+  private ActivityRuleDetailBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
     super(component, view
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
         );
@@ -38,14 +38,14 @@ public final class ActivityRuleDetailBindingImpl extends ActivityRuleDetailBindi
     // Stores this binding on the root view under R.id.dataBinding.
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // The start flag here is 0x1, not 0x2. b() clears any value the same way.
+      // The start flag here is 0x1, not 0x2. executeBindings() clears any value the same way.
       mDirtyFlags = 1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // No variables are bound, so a pass only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -53,7 +53,7 @@ public final class ActivityRuleDetailBindingImpl extends ActivityRuleDetailBindi
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oguzata.kamus.R;
 
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 
 public final class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding  {
   public static final SparseIntArray sViewsWithIds;
@@ -23,12 +23,12 @@ public final class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding  
     sViewsWithIds.put(R.id.empty_favorite_linear_layout, 3);
   }
 
-  public FragmentFavoriteBindingImpl(@Nullable c component, @NonNull View view) {
+  public FragmentFavoriteBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
     // 4 is the root plus the three listed views.
-    this(component, view, ViewDataBinding.f(view, 4, sViewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(view, 4, sViewsWithIds));
   }
 
-  private FragmentFavoriteBindingImpl(c component, View view, Object[] bindings) {
+  private FragmentFavoriteBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
     // The argument order differs from the index order: indices 3, 1 and 2 go to the empty layout,
     // the scroll view and the list.
     super(component, view
@@ -39,14 +39,14 @@ public final class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding  
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Replaces the all-ones start value with bit 0x2 before g() runs.
+      // Replaces the all-ones start value with bit 0x2 before requestRebind() runs.
       mDirtyFlags = 2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // No variables are bound, so a pass only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -54,7 +54,7 @@ public final class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding  
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oguzata.kamus.R;
 
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 
 public final class FragmentSearchBindingImpl extends FragmentSearchBinding  {
   public static final SparseIntArray sViewsWithIds;
@@ -22,12 +22,12 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding  {
     sViewsWithIds.put(R.id.recyclerView, 2);
   }
 
-  public FragmentSearchBindingImpl(@Nullable c component, @NonNull View view) {
+  public FragmentSearchBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
     // 3 is the root plus the two listed views.
-    this(component, view, ViewDataBinding.f(view, 3, sViewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(view, 3, sViewsWithIds));
   }
 
-  private FragmentSearchBindingImpl(c component, View view, Object[] bindings) {
+  private FragmentSearchBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
     // The list at index 2 comes before the search view at index 1 to match the parameter order.
     super(component, view
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -36,14 +36,14 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding  {
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Replaces the all-ones start value with bit 0x2 before g() runs.
+      // Replaces the all-ones start value with bit 0x2 before requestRebind() runs.
       mDirtyFlags = 2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // No variables are bound, so a pass only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -51,7 +51,7 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding  {
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }

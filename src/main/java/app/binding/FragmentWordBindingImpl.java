@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oguzata.kamus.R;
 
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 
 public final class FragmentWordBindingImpl extends FragmentWordBinding  {
   public static final SparseIntArray sViewsWithIds;
@@ -37,12 +37,12 @@ public final class FragmentWordBindingImpl extends FragmentWordBinding  {
     sViewsWithIds.put(R.id.writing_rules_frame_layout, 15);
   }
 
-  public FragmentWordBindingImpl(@Nullable c component, @NonNull View view) {
+  public FragmentWordBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
     // 16 is the root plus the fifteen listed views.
-    this(component, view, ViewDataBinding.f(view, 16, sViewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(view, 16, sViewsWithIds));
   }
 
-  private FragmentWordBindingImpl(c component, View view, Object[] bindings) {
+  private FragmentWordBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
     // The casts catch a wrong type but not a swap between same-typed views. Each index must match
     // the id mapped to it above, for example 8 for the proverb text and 9 for its meaning.
     super(component, view
@@ -67,14 +67,14 @@ public final class FragmentWordBindingImpl extends FragmentWordBinding  {
     // Stores this binding on the root view under R.id.dataBinding.
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Replaces the all-ones start value with bit 0x2 before g() runs.
+      // Replaces the all-ones start value with bit 0x2 before requestRebind() runs.
       mDirtyFlags = 2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // No variables are bound, so a pass only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -82,7 +82,7 @@ public final class FragmentWordBindingImpl extends FragmentWordBinding  {
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }

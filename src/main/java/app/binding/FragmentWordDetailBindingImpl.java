@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oguzata.kamus.R;
 
-import androidx.databinding.c;
+import androidx.databinding.DataBindingComponent;
 
 public final class FragmentWordDetailBindingImpl extends FragmentWordDetailBinding  {
   public static final SparseIntArray sViewsWithIds;
@@ -31,12 +31,12 @@ public final class FragmentWordDetailBindingImpl extends FragmentWordDetailBindi
     sViewsWithIds.put(R.id.favorite_toggle_button, 10);
   }
 
-  public FragmentWordDetailBindingImpl(@Nullable c component, @NonNull View view) {
+  public FragmentWordDetailBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
     // 11 is the root plus the ten listed views.
-    this(component, view, ViewDataBinding.f(view, 11, sViewsWithIds));
+    this(component, view, ViewDataBinding.mapBindings(view, 11, sViewsWithIds));
   }
 
-  private FragmentWordDetailBindingImpl(c component, View view, Object[] bindings) {
+  private FragmentWordDetailBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
     // The component goes last to match the base constructor. FrameLayouts at indices 7, 9, 8 and 6
     // become copy, favorite, share and speech, so a swap here still compiles.
     super(view
@@ -57,14 +57,14 @@ public final class FragmentWordDetailBindingImpl extends FragmentWordDetailBindi
     // Stores this binding on the root view under R.id.dataBinding.
     view.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Replaces the all-ones start value with bit 0x2 before g() runs.
+      // Replaces the all-ones start value with bit 0x2 before requestRebind() runs.
       mDirtyFlags = 2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // No variables are bound, so a pass only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -72,7 +72,7 @@ public final class FragmentWordDetailBindingImpl extends FragmentWordDetailBindi
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
-import androidx.databinding.c;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.oguzata.kamus.R;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * It maps layouts to their associated data binding classes.
  * </p>
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Static SparseIntArray mapping layout resource IDs to layout type constants
     public static final SparseIntArray layoutIds = new SparseIntArray(8);
@@ -78,10 +78,10 @@ public class DataBinderMapperImpl extends b_2 {
      * @return a list of Binder Mappers that can be used to map layouts to data binders.
      */
     @Override
-    public List<b_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity of 1 matches the single mapper added. A new list and a new mapper are
         // created on every call.
-        ArrayList<b_2> binderMappers = new ArrayList<b_2>(1);
+        ArrayList<DataBinderMapper> binderMappers = new ArrayList<>(1);
 
         binderMappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 
@@ -101,7 +101,8 @@ public class DataBinderMapperImpl extends b_2 {
      * @return The binding for the specified view, or null if the layout is not known.
      */
     @Override
-    public ViewDataBinding b(c binderComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent binderComponent, View view,
+            int layoutId) {
 
         // Retrieves the layout type constant for layoutId from the 'layoutIds'
         // SparseIntArray.

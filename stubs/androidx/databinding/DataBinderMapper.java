@@ -9,12 +9,13 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class b_2 {
+public abstract class DataBinderMapper {
     /** The mappers this one falls back to. */
-    public List<b_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 
     /** The binding for view, inflated from layoutId, or null when the layout is not this mapper's. */
-    public abstract ViewDataBinding b(c component, View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view,
+            int layoutId);
 }

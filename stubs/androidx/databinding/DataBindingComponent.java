@@ -4,5 +4,5 @@
  */
 package androidx.databinding;
 
-public interface c {
+public interface DataBindingComponent {
 }

@@ -5,8 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.s0_2;
-
 public final class SuggestionFilter extends Filter {
 
     public final FilterOwner owner;
@@ -19,16 +17,16 @@ public final class SuggestionFilter extends Filter {
     public final Filter.FilterResults performFiltering(CharSequence charSequence) {
         Cursor cursor;
         Cursor cursor2 = null;
-        final s0_2 adapter = (s0_2) this.owner;
+        final SuggestionsAdapter adapter = (SuggestionsAdapter) this.owner;
         String str = "";
         if (charSequence != null) {
             adapter.getClass();
             str = charSequence.toString();
         }
-        View view = adapter.n;
+        View view = adapter.searchView;
         if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
             try {
-                cursor2 = adapter.h(adapter.o, str);
+                cursor2 = adapter.getSearchManagerSuggestions(adapter.searchable, str);
                 if (cursor2 != null) {
                     // getCount forces the cursor to fill on this filtering thread, so the UI
                     // thread does not pay that cost later.
@@ -57,7 +55,7 @@ public final class SuggestionFilter extends Filter {
     @Override
     public final CharSequence convertResultToString(Object obj) {
         Cursor cursor = (Cursor) obj;
-        return ((s0_2) this.owner).d(cursor);
+        return ((SuggestionsAdapter) this.owner).convertToString(cursor);
     }
 
     /**
@@ -67,11 +65,11 @@ public final class SuggestionFilter extends Filter {
     @Override
     public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
         FilterOwner owner = this.owner;
-        Cursor oldCursor = ((l0.a_2) owner).f;
+        Cursor oldCursor = ((SuggestionsAdapter) owner).getCursor();
         Object obj = filterResults.values;
         if (obj != null && obj != oldCursor) {
             Cursor cursor = (Cursor) obj;
-            ((s0_2) owner).c(cursor);
+            ((SuggestionsAdapter) owner).changeCursor(cursor);
         }
     }
 

@@ -8,7 +8,6 @@ import android.graphics.Typeface
 import android.os.Looper
 import android.os.Message
 import android.view.View
-import androidx.appcompat.widget.s0_2
 import app.dispatch.DispatchedTask
 import app.dispatch.TaskLoopDispatcher
 import app.font.TypefaceCompat
@@ -41,6 +40,7 @@ import pool.ObjectPool
 import pool.PoolItem
 import random.ThreadLocalRandomProvider
 import suggestion.SuggestionFilter
+import suggestion.SuggestionsAdapter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
@@ -223,9 +223,9 @@ class LibraryTest {
         assertNull(TypefaceCompat.typefaceCache.get(TypefaceCompat.createCacheKey(missing, id, "gone", 0, Typeface.BOLD)))
     }
 
-    private class Suggestions(activity: Activity, view: View) : s0_2(activity, view, null) {
+    private class Suggestions(activity: Activity, view: View) : SuggestionsAdapter(activity, view, null) {
         val asked = mutableListOf<String>()
-        override fun h(searchable: android.app.SearchableInfo?, query: String): Cursor {
+        override fun getSearchManagerSuggestions(searchable: android.app.SearchableInfo?, query: String): Cursor {
             asked += query
             return MatrixCursor(arrayOf("_id", "suggest_text_1")).apply {
                 listOf("kitap", "kalem", "deniz").filter { it.startsWith(query) }.forEachIndexed { i, s -> addRow(arrayOf(i, s)) }
@@ -244,8 +244,8 @@ class LibraryTest {
         val filter = SuggestionFilter(owner)
 
         filter.filter("k")
-        TestApp.waitUntil { owner.f != null }
-        val shown = owner.f
+        TestApp.waitUntil { owner.cursor != null }
+        val shown = owner.cursor
         assertEquals(2, shown.count)
         assertEquals("kitap", filter.convertResultToString(shown.apply { moveToFirst() }))
 
@@ -254,7 +254,7 @@ class LibraryTest {
             var done = false
             filter.filter("ka") { done = it == 0 }
             TestApp.waitUntil { done }
-            assertSame(shown, owner.f)
+            assertSame(shown, owner.cursor)
         }
         assertEquals(listOf("k"), owner.asked)
     }

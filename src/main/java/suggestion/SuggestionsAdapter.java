@@ -3,7 +3,7 @@
  * which the library keeps out of its public API. It asks the searchable's suggestions provider for
  * the rows that match a query.
  */
-package androidx.appcompat.widget;
+package suggestion;
 
 import android.app.SearchManager;
 import android.app.SearchableInfo;
@@ -15,25 +15,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import suggestion.SuggestionFilter;
+import androidx.cursoradapter.widget.CursorAdapter;
 
-public abstract class s0_2 extends l0.a_2 implements SuggestionFilter.FilterOwner {
-    public final Context context;
-
+public class SuggestionsAdapter extends CursorAdapter implements SuggestionFilter.FilterOwner {
     /** The search view whose suggestions this adapter shows. */
-    public final View n;
+    public final View searchView;
 
     /** The searchable whose provider answers the queries. */
-    public final SearchableInfo o;
+    public final SearchableInfo searchable;
 
-    public s0_2(Context context, View searchView, SearchableInfo searchable) {
-        this.context = context;
-        this.n = searchView;
-        this.o = searchable;
+    public SuggestionsAdapter(Context context, View searchView, SearchableInfo searchable) {
+        super(context, null, 0);
+        this.searchView = searchView;
+        this.searchable = searchable;
     }
 
     /** Queries the searchable's suggestions provider for query; null when it has none. */
-    public Cursor h(SearchableInfo searchable, String query) {
+    public Cursor getSearchManagerSuggestions(SearchableInfo searchable, String query) {
         if (searchable == null) {
             return null;
         }
@@ -55,11 +53,12 @@ public abstract class s0_2 extends l0.a_2 implements SuggestionFilter.FilterOwne
         } else {
             uriBuilder.appendPath(query);
         }
-        return context.getContentResolver().query(uriBuilder.build(), null, selection, selectionArgs, null);
+        return mContext.getContentResolver().query(uriBuilder.build(), null, selection, selectionArgs, null);
     }
 
     /** The text a suggestion row stands for: its query column, else its first text column. */
-    public CharSequence d(Cursor cursor) {
+    @Override
+    public CharSequence convertToString(Cursor cursor) {
         if (cursor == null) {
             return null;
         }
@@ -71,10 +70,12 @@ public abstract class s0_2 extends l0.a_2 implements SuggestionFilter.FilterOwne
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
-        Cursor cursor = f;
-        view.setText(cursor != null && cursor.moveToPosition(position) ? d(cursor) : null);
-        return view;
+    public View newView(Context context, Cursor cursor, ViewGroup parent) {
+        return new TextView(context);
+    }
+
+    @Override
+    public void bindView(View view, Context context, Cursor cursor) {
+        ((TextView) view).setText(convertToString(cursor));
     }
 }

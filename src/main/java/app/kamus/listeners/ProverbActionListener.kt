@@ -6,12 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import b3.m_2
 import com.example.kamus.ui.ProverbDetailFragment
 import com.oguzata.kamus.R
+import dropdown.DropdownMenuEndIconDelegate
 
 /**
- * actionId picks the action: 0 copies, 1 shares, any other value hands off to target as m_2.
+ * actionId picks the action: 0 copies, 1 shares, any other value hands off to target as a
+ * DropdownMenuEndIconDelegate.
  * Target must match that cast or a ClassCastException is thrown.
  */
 class ProverbActionListener(private val actionId : Int, private val target : Any) : View.OnClickListener {
@@ -39,8 +40,8 @@ class ProverbActionListener(private val actionId : Int, private val target : Any
                 frag.startActivity(Intent.createChooser(sendIntent, null))
             }
             else -> {
-                val controller = target as m_2
-                controller.u()
+                val controller = target as DropdownMenuEndIconDelegate
+                controller.showHideDropdown()
             }
         }
     }

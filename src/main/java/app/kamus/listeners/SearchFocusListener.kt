@@ -3,11 +3,11 @@ package app.kamus.listeners
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import b3.m_2
 import com.example.kamus.ui.SearchFragment
+import dropdown.DropdownMenuEndIconDelegate
 
 /**
- * kind 0 expects a SearchFragment, and any other value expects an m_2.
+ * kind 0 expects a SearchFragment, and any other value expects a DropdownMenuEndIconDelegate.
  */
 class SearchFocusListener(private val kind : Int, private val t : Any) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
@@ -21,13 +21,13 @@ class SearchFocusListener(private val kind : Int, private val t : Any) : View.On
                 }
             }
             else -> {
-                val controller = t as m_2
-                // i is set before q() runs, so q() sees the new focus state.
-                controller.i = hasFocus
-                controller.q()
+                val controller = t as DropdownMenuEndIconDelegate
+                // The focus is stored before refreshIconState() runs, so it sees the new focus state.
+                controller.editTextHasFocus = hasFocus
+                controller.refreshIconState()
                 if(!hasFocus) {
-                    controller.t(false)
-                    controller.j = false
+                    controller.setEndIconChecked(false)
+                    controller.dropdownPopupDirty = false
                 }
             }
         }

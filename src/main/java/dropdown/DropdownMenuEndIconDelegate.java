@@ -3,47 +3,47 @@
  * an exposed dropdown menu, which material keeps out of its public API. It opens and closes the
  * dropdown of an AutoCompleteTextView from the end icon and keeps the icon's checked state.
  */
-package b3;
+package dropdown;
 
 import android.widget.AutoCompleteTextView;
 
-public class m_2 {
+public class DropdownMenuEndIconDelegate {
     public final AutoCompleteTextView autoCompleteTextView;
 
     /** Whether the text field has focus. */
-    public boolean i;
+    public boolean editTextHasFocus;
 
     /** Whether the dropdown was dismissed since the icon last changed. */
-    public boolean j;
+    public boolean dropdownPopupDirty;
 
     /** Whether the end icon shows the dropdown as open. */
     public boolean endIconChecked;
 
-    public m_2(AutoCompleteTextView autoCompleteTextView) {
+    public DropdownMenuEndIconDelegate(AutoCompleteTextView autoCompleteTextView) {
         this.autoCompleteTextView = autoCompleteTextView;
     }
 
     /** Shows the dropdown when it is closed and closes it when it is open. */
-    public void u() {
+    public void showHideDropdown() {
         if (autoCompleteTextView.isPopupShowing()) {
             autoCompleteTextView.dismissDropDown();
         } else {
             autoCompleteTextView.requestFocus();
             autoCompleteTextView.showDropDown();
         }
-        t(autoCompleteTextView.isPopupShowing());
-        j = false;
+        setEndIconChecked(autoCompleteTextView.isPopupShowing());
+        dropdownPopupDirty = false;
     }
 
     /** Brings the end icon in line with the dropdown: checked only while focused and open. */
-    public void q() {
-        t(i && autoCompleteTextView.isPopupShowing());
+    public void refreshIconState() {
+        setEndIconChecked(editTextHasFocus && autoCompleteTextView.isPopupShowing());
     }
 
-    public void t(boolean checked) {
+    public void setEndIconChecked(boolean checked) {
         if (endIconChecked != checked) {
             endIconChecked = checked;
-            j = true;
+            dropdownPopupDirty = true;
         }
     }
 }

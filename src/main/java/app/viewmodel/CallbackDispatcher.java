@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import app.internal.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.Callback;
 
@@ -27,19 +27,19 @@ public final class CallbackDispatcher implements Action, Consumer {
         Throwable error = (Throwable) t;
         switch (this.kind) {
             case 0:
-                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
                 this.callback.onError(error);
                 return;
             case 1:
-                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
                 this.callback.onError(error);
                 return;
             case 2:
-                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
                 this.callback.onError(error);
                 return;
             default:
-                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
                 this.callback.onError(error);
         }
     }
@@ -48,19 +48,19 @@ public final class CallbackDispatcher implements Action, Consumer {
     public void run() {
         switch (this.kind) {
             case 0:
-                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
                 this.callback.onComplete();
                 return;
             case 1:
-                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
                 this.callback.onComplete();
                 return;
             case 2:
-                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
                 this.callback.onComplete();
                 return;
             default:
-                NullSafety.checkParameterNotNull(this.callback, "$callback");
+                Intrinsics.checkNotNullParameter(this.callback, "$callback");
                 this.callback.onComplete();
         }
     }

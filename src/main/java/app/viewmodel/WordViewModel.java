@@ -13,7 +13,6 @@ import app.core.WordRepository;
 import app.database.MisspelledSource;
 import app.database.ProverbDao;
 import app.database.WordDao;
-import app.internal.NullSafety;
 
 import callback.Callback;
 
@@ -37,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import app.internal.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes word and proverb lists as LiveData and runs favorite-date updates on a background
@@ -60,10 +59,10 @@ public final class WordViewModel extends AndroidViewModel {
 
     public WordViewModel(WordApplication wordApplication) {
         super(wordApplication);
-        NullSafety.checkParameterNotNull(wordApplication, "wordApplication");
+        Intrinsics.checkNotNullParameter(wordApplication, "wordApplication");
         Context applicationContext = ((WordApplication) getApplication()).getApplicationContext();
         WordRepository repository = WordRepository.INSTANCE;
-        NullSafety.checkExpressionNotNull(applicationContext, "context");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
         WordRoomDatabase.Lock companion = WordRoomDatabase.lock;
         WordRoomDatabase database = WordRoomDatabase.instance;
         // The database is a process-wide singleton. The first view model to find it missing builds
@@ -88,25 +87,25 @@ public final class WordViewModel extends AndroidViewModel {
         WordRepository.wordDao = database.wordDao();
         WordRoomDatabase roomDatabase = WordRepository.roomDatabase;
         if (roomDatabase == null) {
-            NullSafety.throwUninitialized("roomDatabase");
+            Intrinsics.throwUninitializedPropertyAccessException("roomDatabase");
             throw null;
         }
         WordRepository.proverbDao = roomDatabase.proverbDao();
         WordRoomDatabase roomDatabase1 = WordRepository.roomDatabase;
         if (roomDatabase1 == null) {
-            NullSafety.throwUninitialized("roomDatabase");
+            Intrinsics.throwUninitializedPropertyAccessException("roomDatabase");
             throw null;
         }
         WordRepository.categoryDao = roomDatabase1.categoryDao();
         WordRoomDatabase roomDatabase2 = WordRepository.roomDatabase;
         if (roomDatabase2 == null) {
-            NullSafety.throwUninitialized("roomDatabase");
+            Intrinsics.throwUninitializedPropertyAccessException("roomDatabase");
             throw null;
         }
         WordRepository.misspelledDao = roomDatabase2.misspelledDao();
         WordRoomDatabase roomDatabase3 = WordRepository.roomDatabase;
         if (roomDatabase3 == null) {
-            NullSafety.throwUninitialized("roomDatabase");
+            Intrinsics.throwUninitializedPropertyAccessException("roomDatabase");
             throw null;
         }
         WordRepository.historyDao = roomDatabase3.historyDao();
@@ -114,43 +113,43 @@ public final class WordViewModel extends AndroidViewModel {
 
         WordDao wordDao = WordRepository.wordDao;
         if (wordDao == null) {
-            NullSafety.throwUninitialized("wordDao");
+            Intrinsics.throwUninitializedPropertyAccessException("wordDao");
             throw null;
         }
         this.words = FlowLiveDataConversions.asLiveData(wordDao.getWords());
         ProverbDao proverbDao = WordRepository.proverbDao;
         if (proverbDao == null) {
-            NullSafety.throwUninitialized("proverbDao");
+            Intrinsics.throwUninitializedPropertyAccessException("proverbDao");
             throw null;
         }
         this.proverbs = FlowLiveDataConversions.asLiveData(proverbDao.getProverbs());
         MisspelledSource misspelledDao = WordRepository.misspelledDao;
         if (misspelledDao == null) {
-            NullSafety.throwUninitialized("misspelledDao");
+            Intrinsics.throwUninitializedPropertyAccessException("misspelledDao");
             throw null;
         }
         this.misspelledWords = FlowLiveDataConversions.asLiveData(misspelledDao.observeRandomMisspelled());
         WordDao wordDao1 = WordRepository.wordDao;
         if (wordDao1 == null) {
-            NullSafety.throwUninitialized("wordDao");
+            Intrinsics.throwUninitializedPropertyAccessException("wordDao");
             throw null;
         }
         this.favoriteWords = FlowLiveDataConversions.asLiveData(wordDao1.getFavoriteWords());
         ProverbDao proverbDao1 = WordRepository.proverbDao;
         if (proverbDao1 == null) {
-            NullSafety.throwUninitialized("proverbDao");
+            Intrinsics.throwUninitializedPropertyAccessException("proverbDao");
             throw null;
         }
         this.favoriteProverbs = FlowLiveDataConversions.asLiveData(proverbDao1.getFavoriteProverbs());
         WordDao wordDao2 = WordRepository.wordDao;
         if (wordDao2 == null) {
-            NullSafety.throwUninitialized("wordDao");
+            Intrinsics.throwUninitializedPropertyAccessException("wordDao");
             throw null;
         }
         FlowLiveDataConversions.asLiveData(wordDao2.getRecentWords());
         ProverbDao proverbDao2 = WordRepository.proverbDao;
         if (proverbDao2 == null) {
-            NullSafety.throwUninitialized("proverbDao");
+            Intrinsics.throwUninitializedPropertyAccessException("proverbDao");
             throw null;
         }
         FlowLiveDataConversions.asLiveData(proverbDao2.getRecentProverbs());
@@ -170,7 +169,7 @@ public final class WordViewModel extends AndroidViewModel {
     public final void recordProverb(int id, Date timestamp, Callback callback) {
         ProverbDao proverbDao = WordRepository.proverbDao;
         if (proverbDao == null) {
-            NullSafety.throwUninitialized("proverbDao");
+            Intrinsics.throwUninitializedPropertyAccessException("proverbDao");
             throw null;
         }
         Completable completable = proverbDao.setFavoriteDate(id, timestamp);
@@ -189,7 +188,7 @@ public final class WordViewModel extends AndroidViewModel {
     public final void clearProverb(int id, Callback callback) {
         ProverbDao proverbDao = WordRepository.proverbDao;
         if (proverbDao == null) {
-            NullSafety.throwUninitialized("proverbDao");
+            Intrinsics.throwUninitializedPropertyAccessException("proverbDao");
             throw null;
         }
         Completable completable = proverbDao.clearFavoriteDate(id);
@@ -209,7 +208,7 @@ public final class WordViewModel extends AndroidViewModel {
     public final void recordWord(int id, Date timestamp, Callback callback) {
         WordDao wordDao = WordRepository.wordDao;
         if (wordDao == null) {
-            NullSafety.throwUninitialized("wordDao");
+            Intrinsics.throwUninitializedPropertyAccessException("wordDao");
             throw null;
         }
         Completable completable = wordDao.setFavoriteDate(id, timestamp);
@@ -229,7 +228,7 @@ public final class WordViewModel extends AndroidViewModel {
     public final void clearWord(int id, Callback callback) {
         WordDao wordDao = WordRepository.wordDao;
         if (wordDao == null) {
-            NullSafety.throwUninitialized("wordDao");
+            Intrinsics.throwUninitializedPropertyAccessException("wordDao");
             throw null;
         }
         Completable completable = wordDao.setFavoriteDate(id, null);
@@ -248,7 +247,7 @@ public final class WordViewModel extends AndroidViewModel {
     public final LiveData<SearchResult> getSearchResult(String query) {
         SearchDao historyDao = WordRepository.historyDao;
         if (historyDao == null) {
-            NullSafety.throwUninitialized("historyDao");
+            Intrinsics.throwUninitializedPropertyAccessException("historyDao");
             throw null;
         }
         return FlowLiveDataConversions.asLiveData(historyDao.searchDatabase(query));

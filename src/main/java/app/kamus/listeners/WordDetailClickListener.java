@@ -6,7 +6,6 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatToggleButton;
 
-import app.internal.NullSafety;
 import app.tts.TtsHelper;
 import app.viewmodel.WordViewModel;
 
@@ -17,6 +16,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener class serves two views: kind 0 speaks the current word aloud, and any other kind
  * toggles the word's favorite state.
@@ -37,24 +37,24 @@ public final class WordDetailClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int maxMeaningIndex = WordDetailFragment.MAX_MEANING_INDEX;
-                NullSafety.checkParameterNotNull(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
                 WordAggregate wordAggregate = f.wordAggregate;
                 // A click that arrives before the fragment has loaded its word throws instead of
                 // doing nothing.
                 if (wordAggregate == null) {
-                    NullSafety.throwUninitialized("wordAggregate");
+                    Intrinsics.throwUninitializedPropertyAccessException("wordAggregate");
                     throw null;
                 }
                 String text = wordAggregate.word.text;
                 TtsHelper ttsHelper = f.ttsHelper;
                 if (ttsHelper == null) {
-                    NullSafety.throwUninitialized("ttsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("ttsHelper");
                     throw null;
                 }
-                NullSafety.checkParameterNotNull(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 TextToSpeech textToSpeech = ttsHelper.textToSpeech;
                 if (textToSpeech == null) {
-                    NullSafety.throwUninitialized("textToSpeech");
+                    Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                     throw null;
                 }
                 // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so repeated taps restart the word
@@ -64,10 +64,10 @@ public final class WordDetailClickListener implements View.OnClickListener {
             }
             default: {
                 int maxMeaningIndex = WordDetailFragment.MAX_MEANING_INDEX;
-                NullSafety.checkParameterNotNull(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
                AppCompatToggleButton favoriteToggleButton = f.favoriteToggleButton;
                if (favoriteToggleButton == null) {
-                   NullSafety.throwUninitialized("favoriteToggleButton");
+                   Intrinsics.throwUninitializedPropertyAccessException("favoriteToggleButton");
                    throw null;
                }
                // The button is flipped before anything is stored. Its new checked state, read back
@@ -75,13 +75,13 @@ public final class WordDetailClickListener implements View.OnClickListener {
                favoriteToggleButton.setChecked(!favoriteToggleButton.isChecked());
                WordAggregate wordAggregate = f.wordAggregate;
                 if (wordAggregate == null) {
-                    NullSafety.throwUninitialized("wordAggregate");
+                    Intrinsics.throwUninitializedPropertyAccessException("wordAggregate");
                     throw null;
                 }
                 int wordId = wordAggregate.word.id;
                 CompoundButton compoundButton = f.favoriteToggleButton;
                 if (compoundButton == null) {
-                    NullSafety.throwUninitialized("favoriteToggleButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("favoriteToggleButton");
                     throw null;
                 }
                 boolean isChecked = compoundButton.isChecked();

@@ -14,15 +14,15 @@ object WordRepository {
     @JvmField var roomDatabase: WordRoomDatabase? = null
     @JvmField var wordDao: WordDao? = null
     @JvmField var proverbDao: ProverbDao? = null
-    @JvmField var categoryDao: RuleSource? = null
+    @JvmField var ruleDao: RuleSource? = null
     @JvmField var misspelledDao: MisspelledSource? = null
-    @JvmField var historyDao: SearchDao? = null
+    @JvmField var searchDao: SearchDao? = null
 
     fun observeProverbById(id: Int) = proverbDao!!.observeProverbById(id)
 
     /** The distinct writing-rule types. */
-    fun getRules() = categoryDao!!.observeRandomWord()
+    fun getRuleTypes() = ruleDao!!.observeRuleTypes()
 
     /** The rules of one type. */
-    fun searchWords(ruleType: String) = categoryDao!!.searchWords(ruleType)
+    fun getRulesOfType(ruleType: String) = ruleDao!!.observeRulesOfType(ruleType)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
  * Access to the writing rules: their distinct types, and the rules of one type.
  */
 public interface RuleSource {
-    Flow observeRandomWord();
+    Flow observeRuleTypes();
 
-    Flow searchWords(String rule);
+    Flow observeRulesOfType(String rule);
 }

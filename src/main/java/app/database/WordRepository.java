@@ -20,13 +20,13 @@ public final class WordRepository implements MisspelledSource, RuleSource {
      * Emits the distinct rule_type values. The array names the table this flow is tied to.
      */
     @Override
-    public Flow observeRandomWord() {
+    public Flow observeRuleTypes() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT rule_type FROM rule", 0);
         return CoroutinesRoom.createFlow(this.database, false, new String[] {"rule"}, new StringColumnQuery(this, query));
     }
 
     @Override
-    public Flow searchWords(String rule) {
+    public Flow observeRulesOfType(String rule) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rule WHERE rule_type =?", 1);
         // Binds rule to the first placeholder; indexes start at 1.
         query.bindString(1, rule);

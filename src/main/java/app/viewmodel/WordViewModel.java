@@ -96,7 +96,7 @@ public final class WordViewModel extends AndroidViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("roomDatabase");
             throw null;
         }
-        WordRepository.categoryDao = roomDatabase1.categoryDao();
+        WordRepository.ruleDao = roomDatabase1.ruleDao();
         WordRoomDatabase roomDatabase2 = WordRepository.roomDatabase;
         if (roomDatabase2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("roomDatabase");
@@ -108,7 +108,7 @@ public final class WordViewModel extends AndroidViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("roomDatabase");
             throw null;
         }
-        WordRepository.historyDao = roomDatabase3.historyDao();
+        WordRepository.searchDao = roomDatabase3.searchDao();
         this.repository = repository;
 
         WordDao wordDao = WordRepository.wordDao;
@@ -245,11 +245,11 @@ public final class WordViewModel extends AndroidViewModel {
      * The words and proverbs whose text matches query, a LIKE prefix pattern, kept up to date.
      */
     public final LiveData<SearchResult> getSearchResult(String query) {
-        SearchDao historyDao = WordRepository.historyDao;
-        if (historyDao == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("historyDao");
+        SearchDao searchDao = WordRepository.searchDao;
+        if (searchDao == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("searchDao");
             throw null;
         }
-        return FlowLiveDataConversions.asLiveData(historyDao.searchDatabase(query));
+        return FlowLiveDataConversions.asLiveData(searchDao.searchDatabase(query));
     }
 }

@@ -13,9 +13,9 @@ import app.database.WordDao;
  * steps through every one in order.
  */
 public abstract class WordRoomDatabase extends androidx.room.RoomDatabase {
-    public abstract SearchDao historyDao();
+    public abstract SearchDao searchDao();
     public abstract WordDao wordDao();
-    public abstract RuleSource categoryDao();
+    public abstract RuleSource ruleDao();
     public abstract MisspelledSource misspelledDao();
     public abstract ProverbDao proverbDao();
 

@@ -397,7 +397,7 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
   // Double-checked lazy creation. The unlocked read serves the common case, and the second check
   // inside the lock stops two threads racing past the first check from each building an instance.
   @Override
-  public SearchDao historyDao() {
+  public SearchDao searchDao() {
     if (wordMeanDao != null) {
       return wordMeanDao;
     } else {
@@ -442,7 +442,7 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
     }
   }
 
-  // Builds a WordRepository and keeps it in favoriteWordCache. categoryDao() builds its own
+  // Builds a WordRepository and keeps it in favoriteWordCache. ruleDao() builds its own
   // separate WordRepository, so the two getters never return the same instance.
   @Override
   public MisspelledSource misspelledDao() {
@@ -461,7 +461,7 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
   // Same lazy pattern, but stored in favoriteProverbCache. It always yields a different object
   // from the one misspelledDao() returns.
   @Override
-  public RuleSource categoryDao() {
+  public RuleSource ruleDao() {
     if (favoriteProverbCache != null) {
       return favoriteProverbCache;
     } else {

@@ -17,7 +17,7 @@ import app.kamus.listeners.RulesUpdateObserver
 import app.viewmodel.WordViewModel
 
 /**
- * Lists the repository's search results for the rule type given in the navigation arguments.
+ * Lists the rules of the rule type given in the navigation arguments.
  */
 class RuleDetailFragment : Fragment(R.layout.fragment_rule_detail) {
     private val viewModel: WordViewModel by activityViewModels {
@@ -29,9 +29,9 @@ class RuleDetailFragment : Fragment(R.layout.fragment_rule_detail) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val text = navigationArgs.ruleType
-        // The rule type is the search text. The observer is tied to the view's lifecycle, so each
+        // The observer is tied to the view's lifecycle, so each
         // recreated view registers a fresh observer.
-        viewModel.repository.searchWords(text).asLiveData()
+        viewModel.repository.getRulesOfType(text).asLiveData()
             .observe(viewLifecycleOwner, RulesUpdateObserver(0, this))
 
     }

@@ -43,7 +43,7 @@ class WritingRulesFragment : Fragment() {
         val navController = findNavController()
         toolbar.setupWithNavController(navController, appBarConfiguration)
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.repository.getRules()
+        viewModel.repository.getRuleTypes()
             .asLiveData()
             .observe(getViewLifecycleOwner(), RulesUpdateObserver(1, this))
     }

@@ -2,7 +2,6 @@ package app.database;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -26,14 +25,12 @@ public final class DeleteRowCallable implements Callable {
         statement.bindLong(1, i);
         RoomDatabase roomDatabase = proverbDaoImpl.__db;
         roomDatabase.assertNotMainThread();
-        roomDatabase.assertNotMainThread();
-        final SupportSQLiteDatabase writableDatabase = roomDatabase.getOpenHelper().getWritableDatabase();
         roomDatabase.beginTransaction();
-        // u runs only after f succeeds. g and the return of the statement to updater.c run
-        // whatever happens.
+        // setTransactionSuccessful runs only after the update succeeds. endTransaction and the
+        // return of the statement to updater run whatever happens.
         try {
             statement.executeUpdateDelete();
-            roomDatabase.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+            roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
             updater.release(statement);

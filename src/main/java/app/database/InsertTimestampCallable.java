@@ -2,7 +2,6 @@ package app.database;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Date;
@@ -31,13 +30,12 @@ public final class InsertTimestampCallable implements Callable<Object> {
         statement.bindLong(2, this.value);
         RoomDatabase database = dao.__db;
         database.assertNotMainThread();
-        database.assertNotMainThread();
-        SupportSQLiteDatabase transaction = database.getOpenHelper().getWritableDatabase();
         database.beginTransaction();
-        // If f throws, u is skipped, but g and updater.c still run.
+        // If the update throws, setTransactionSuccessful is skipped, but endTransaction and
+        // updater.release still run.
         try {
             statement.executeUpdateDelete();
-            database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+            database.setTransactionSuccessful();
             return null;
         } finally {
             database.endTransaction();

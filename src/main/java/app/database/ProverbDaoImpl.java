@@ -55,15 +55,15 @@ public final class ProverbDaoImpl implements ProverbDao {
 
   @Override
   public final Completable clearFavoriteDate(final int id) {
-    // ClearCreatedOnCallable receives this DAO and the id, and the Completable wraps it.
+    // DeleteRowCallable receives this DAO and the id, and the Completable wraps it.
     return Completable.fromCallable(new DeleteRowCallable(this, id));
   }
 
   @Override
-  public final Completable setFavoriteDate(final int since, final Date await) {
+  public final Completable setFavoriteDate(final int id, final Date date) {
     // The callable receives the date before the id, which is the reverse of this method's
     // parameter order.
-    return Completable.fromCallable(new InsertTimestampCallable(this, await, since));
+    return Completable.fromCallable(new InsertTimestampCallable(this, date, id));
   }
 
   /**

@@ -2,7 +2,6 @@ package app.database;
 
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -23,7 +22,6 @@ public final class UpdateCreatedOnCallable implements Callable<Void> {
         final SharedSQLiteStatement statement = wordDao.updateCreatedOnStatement;
         final SupportSQLiteStatement acquire = statement.acquire();
 
-        // Null check on the helper instance
         Long value;
 
         // A null date binds SQL NULL, which clears created_on. Otherwise the stored value is in
@@ -44,13 +42,11 @@ public final class UpdateCreatedOnCallable implements Callable<Void> {
         acquire.bindLong(2, wordId);
 
         wordDao.database.assertNotMainThread();
-        wordDao.database.assertNotMainThread();
-        final SupportSQLiteDatabase db = wordDao.database.getOpenHelper().getWritableDatabase();
         wordDao.database.beginTransaction();
 
         try {
             acquire.executeUpdateDelete();
-            wordDao.database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
+            wordDao.database.setTransactionSuccessful();
 
         } finally {
             wordDao.database.endTransaction();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.binding.FragmentWordBinding;
+import app.binding.FragmentHomeBinding;
 
 import com.example.kamus.models.proverb.ProverbAggregate;
 import com.example.kamus.ui.HomeFragment;
@@ -34,7 +34,7 @@ public final class HomeClickListener implements View.OnClickListener {
             // using a stale id.
             Intrinsics.checkNotNull(proverbAggregate);
             int id = proverbAggregate.proverb.id;
-            FragmentWordBinding binding = this.fragment.binding;
+            FragmentHomeBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
             // Checked means add the proverb with the current time as its date. Unchecked means
             // remove it by id.

@@ -2,7 +2,7 @@ package app.kamus.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.FragmentWordBinding;
+import app.binding.FragmentHomeBinding;
 
 import com.example.kamus.models.proverb.ProverbAggregate;
 import com.example.kamus.models.word.WordAggregate;
@@ -38,7 +38,7 @@ public final class HomeListObserver implements Observer {
                ids.add(Integer.valueOf(aggregate.proverb.id));
             }
 
-            FragmentWordBinding binding = this.fragment.binding;
+            FragmentHomeBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
             // An empty list leaves the button unchecked. itemId is boxed and compared with equals,
             // so the match is by value.
@@ -58,7 +58,7 @@ public final class HomeListObserver implements Observer {
                ids.add(Integer.valueOf(aggregate.word.id));
             }
 
-            FragmentWordBinding binding = this.fragment.binding;
+            FragmentHomeBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
             boolean isFavorite = ids.contains(this.itemId);
             binding.wordFavoriteButton.setChecked(isFavorite);

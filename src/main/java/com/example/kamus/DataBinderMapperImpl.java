@@ -11,7 +11,7 @@ import com.oguzata.kamus.R;
 
 import app.binding.ActivityMainBindingImpl;
 import app.binding.FragmentFavoriteBindingImpl;
-import app.binding.FragmentWordBindingImpl;
+import app.binding.FragmentHomeBindingImpl;
 import app.binding.FragmentProverbDetailBindingImpl;
 import app.binding.ActivityRuleDetailBindingImpl;
 import app.binding.FragmentSearchBindingImpl;
@@ -161,8 +161,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 " Received: " + incomingViewTag);
                     }
 
-                    // Return a new FragmentWordBindingImpl instance.
-                    return new FragmentWordBindingImpl(binderComponent, view);
+                    // Return a new FragmentHomeBindingImpl instance.
+                    return new FragmentHomeBindingImpl(binderComponent, view);
                 }
                 // An exact tag match is needed here too. The binding gets the same component and
                 // root view that were passed in.

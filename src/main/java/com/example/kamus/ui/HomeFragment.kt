@@ -17,7 +17,7 @@ import com.example.kamus.application.WordApplication
 import com.example.kamus.models.proverb.ProverbAggregate
 import com.example.kamus.models.word.WordAggregate
 import com.oguzata.kamus.R
-import app.binding.FragmentWordBinding
+import app.binding.FragmentHomeBinding
 import app.factory.WordViewModelFactory
 import app.kamus.listeners.HomeAddFavoriteCallbackAlt
 import app.kamus.listeners.HomeClickListener
@@ -35,7 +35,7 @@ import java.util.Date
  * matching detail screen.
  */
 class HomeFragment : Fragment() {
-    @JvmField var binding: FragmentWordBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
     /**
      * These fields outlive the view, so coming back redisplays the same entries instead of loading
      * new ones.
@@ -73,11 +73,11 @@ class HomeFragment : Fragment() {
             proverb?.let { findNavController().navigate(HomeToProverbDetailAction(it)) }
         }
 
-        val misspelledWordFragmentAction = HomeClickListener(this, 1)
+        val writingRulesFragmentAction = HomeClickListener(this, 1)
         binding!!.wordFavoriteButton.setOnClickListener(homeFavoriteWord)
         binding!!.proverbFavoriteButton.setOnClickListener(homeFavoriteProverb)
         binding!!.wordConstraintLayout.setOnClickListener(wordFragmentAction)
-        binding!!.writingRulesFrameLayout.setOnClickListener(misspelledWordFragmentAction)
+        binding!!.writingRulesFrameLayout.setOnClickListener(writingRulesFragmentAction)
         binding!!.proverbConstraintLayout.setOnClickListener(proverbFragmentAction)
 
         // Loads a word only when none is held; otherwise the kept one is shown again.
@@ -196,7 +196,7 @@ class HomeFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Must run before onViewCreated, which relies on binding being non-null.
-        binding = FragmentWordBinding.inflate(inflater)
+        binding = FragmentHomeBinding.inflate(inflater)
         return binding!!.root
     }
 

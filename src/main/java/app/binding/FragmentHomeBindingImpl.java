@@ -14,7 +14,7 @@ import com.oguzata.kamus.R;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class FragmentWordBindingImpl extends FragmentWordBinding  {
+public final class FragmentHomeBindingImpl extends FragmentHomeBinding  {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -37,12 +37,12 @@ public final class FragmentWordBindingImpl extends FragmentWordBinding  {
     sViewsWithIds.put(R.id.writing_rules_frame_layout, 15);
   }
 
-  public FragmentWordBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
+  public FragmentHomeBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
     // 16 is the root plus the fifteen listed views.
     this(component, view, ViewDataBinding.mapBindings(view, 16, sViewsWithIds));
   }
 
-  private FragmentWordBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+  private FragmentHomeBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
     // The casts catch a wrong type but not a swap between same-typed views. Each index must match
     // the id mapped to it above, for example 8 for the proverb text and 9 for its meaning.
     super(component, view

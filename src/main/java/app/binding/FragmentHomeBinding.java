@@ -16,7 +16,7 @@ import com.oguzata.kamus.R;
  * Base binding for the word screen. It covers the word and proverb cards with their meanings and
  * favorite toggles, the wrong and right word texts, and the writing rules container.
  */
-public abstract class FragmentWordBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class FragmentWordBinding extends ViewDataBinding {
    * views, two toggles and two constraint layouts share types, so a swapped argument still
    * compiles.
    */
-  public FragmentWordBinding(Object _bindingComponent, View _root,
+  public FragmentHomeBinding(Object _bindingComponent, View _root,
       AppCompatTextView proverb, ConstraintLayout proverbConstraintLayout,
       AppCompatToggleButton proverbFavoriteButton, AppCompatTextView proverbMean,
       AppCompatTextView rightWordTextView, AppCompatTextView word,
@@ -88,7 +88,7 @@ public abstract class FragmentWordBinding extends ViewDataBinding {
   public abstract void init();
 
   @NonNull
-  public static FragmentWordBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, null);
   }
 }

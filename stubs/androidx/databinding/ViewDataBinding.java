@@ -95,7 +95,8 @@ public abstract class ViewDataBinding {
         return binding;
     }
 
-    private static ViewDataBinding bind(DataBinderMapper mapper, DataBindingComponent component, View view, int layoutId) {
+    private static ViewDataBinding bind(DataBinderMapper mapper, DataBindingComponent component, View view,
+            int layoutId) {
         ViewDataBinding binding = mapper.getDataBinder(component, view, layoutId);
         if (binding != null) {
             return binding;

@@ -25,7 +25,8 @@ public final class MisspelledRowLoader implements Callable<MisspelledWord> {
     }
 
     /**
-     * query.release() runs only when this loader is collected, so the query lives as long as the loader.
+     * query.release() runs only when this loader is collected, so the query lives as long as the
+     * loader.
      */
     @Override
     public final void finalize() {

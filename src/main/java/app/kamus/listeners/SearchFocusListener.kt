@@ -22,7 +22,8 @@ class SearchFocusListener(private val kind : Int, private val t : Any) : View.On
             }
             else -> {
                 val controller = t as DropdownMenuEndIconDelegate
-                // The focus is stored before refreshIconState() runs, so it sees the new focus state.
+                // The focus is stored before refreshIconState() runs, so it sees the new focus
+                // state.
                 controller.editTextHasFocus = hasFocus
                 controller.refreshIconState()
                 if(!hasFocus) {
